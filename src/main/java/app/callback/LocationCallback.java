@@ -1,0 +1,10 @@
+package app.callback;
+
+import android.location.Location;
+
+/**
+ * Receives each new Location; the code here gives no threading rule.
+ */
+public interface LocationCallback {
+    void onLocationUpdate(Location location);
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Empty interface with no methods.
+ */
+public interface Marker {
+}

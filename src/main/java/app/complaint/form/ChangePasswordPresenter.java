@@ -1,0 +1,64 @@
+package app.complaint.form;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.api.ResponseCallback;
+import app.databinding2.LoginBaseBinding;
+import app.util.AppPreference;
+import app.util.AppUtil;
+
+import common.util.CommonUtils;
+
+import syroro.dehleez.app.activity.ChangePasswordActivity;
+import syroro.dehleez.app.activity.SlidingHomeActivity;
+import syroro.dehleez.app.api.response.ServerResponse;
+
+public class ChangePasswordPresenter implements ResponseCallback {
+    public ChangePasswordListener activity;
+    public LoginBaseBinding binding;
+    public ProgressDialog progressDialog;
+    public Context context;
+    public boolean oldPasswordVisible = false;
+    public boolean newPasswordVisible = false;
+    public boolean confirmPasswordVisible = false;
+    public boolean launchedFromHome;
+
+    public ChangePasswordPresenter(Context context) {
+
+        this.context = context;
+    }
+
+    @Override
+    public void handleResponse(ServerResponse serverResponse) {
+
+        if (serverResponse.getRequestCode() == 1009) {
+
+            AppPreference.putBoolean(context, true, "user_login");
+            AppPreference.putString(context, binding.passwordInput.getText().toString(), "user_password");
+
+            CommonUtils.showAlertDialog(context, "", "Password has been updated successfully.", "Ok", null, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                    if (launchedFromHome) CommonUtils.openActivity(context, SlidingHomeActivity.class, true);
+                    else if (context != null) ((Activity) context).finish();
+                }
+            });
+        }
+
+        if (progressDialog != null) progressDialog.dismiss();
+    }
+
+    @Override
+    public void handleError(ServerResponse serverResponse) {
+
+        if (progressDialog != null) progressDialog.dismiss();
+        AppUtil.showSnackbar(((ChangePasswordActivity) activity).binding.rootLayout, serverResponse.getMessage());
+    }
+
+    public interface ChangePasswordListener {
+    }
+}

@@ -1,0 +1,19 @@
+package app.complaint.form;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless button listener that only dismisses its dialog. The constructor is private, so
+ * use INSTANCE.
+ */
+public final class DialogCloseListener implements DialogInterface.OnClickListener {
+    public static final DialogCloseListener INSTANCE = new DialogCloseListener();
+
+    private DialogCloseListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        dialog.dismiss();
+    }
+}

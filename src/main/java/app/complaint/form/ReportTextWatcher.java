@@ -1,0 +1,42 @@
+package app.complaint.form;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.util.AppUtil;
+
+/**
+ * Starts OTP verification as soon as the input reaches exactly four characters.
+ */
+public class ReportTextWatcher implements TextWatcher {
+
+    public final ForgotPasswordHandler presenter;
+    public final String name;
+
+    public ReportTextWatcher(ForgotPasswordHandler presenter, String name) {
+        this.presenter = presenter;
+        this.name = name;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Deleting a character and typing it again brings the length back to four, which sends
+        // another verification.
+        if(s.toString().length() == 4){
+            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.otpInput);
+            presenter.otpBinding.otpLayout.errorText.setVisibility(View.VISIBLE);
+            // The current text is read from the input field, not from s.
+            presenter.verifyOtp(presenter.buildVerifyParams(name,presenter.otpBinding.otpInput.getText().toString()));
+        }
+    }
+
+    public void beforeTextChanged(CharSequence s, int start,
+                                  int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start,
+                              int before, int count) {
+    }
+}

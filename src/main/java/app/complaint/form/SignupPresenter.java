@@ -1,0 +1,350 @@
+package app.complaint.form;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.orm.SugarRecord;
+
+import app.activity.listener.SignupDialogListener;
+import app.activity.listener.SignupSyncHandler;
+import app.task.LoadTask;
+import app.databinding2.OtpVerifyBinding;
+import app.databinding2.RegisterBaseBinding;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ResponseCallback;
+import app.util.AppUtil;
+import app.util.AppLogger;
+import app.util.AppPreference;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import syroro.dehleez.app.R;
+import syroro.dehleez.app.activity.LoginActivity;
+import syroro.dehleez.app.activity.SignupActivity;
+import syroro.dehleez.app.activity.SlidingHomeActivity;
+import syroro.dehleez.app.api.response.ServerResponse;
+import syroro.dehleez.app.api.response.syroro.loginResponse.LoginResponse;
+import syroro.dehleez.app.api.response.syroro.loginResponse.User;
+import syroro.dehleez.app.api.response.syroro.sync.District;
+import syroro.dehleez.app.api.response.syroro.sync.Tehsil;
+import syroro.dehleez.app.api.response.sync.PublicTypes;
+import syroro.dehleez.app.base.BaseApplication;
+
+public class SignupPresenter implements ResponseCallback {
+
+    public static void closeActivity(View view) {
+        BaseApplication.instance.currentActivity.finish();
+    }
+
+    public boolean passwordVisible = false;
+    public boolean confirmPasswordVisible = false;
+    public RegisterBaseBinding binding;
+    public Map<String, String> requestParams = new HashMap<>();
+    public OtpVerifyBinding otpBinding;
+    public SignupView activity;
+    public g.f.a.c.n.b otpDialog;
+
+    public District district;
+    public Tehsil tehsil;
+    public PublicTypes publicType;
+
+    public Context context;
+    public String mobileNumber;
+    public List<Tehsil> tehsils;
+
+    public SignupPresenter(RegisterBaseBinding registerBinding) {
+        this.binding = registerBinding;
+        this.context = registerBinding.getRoot().getContext();
+    }
+
+    @Override
+    public void onResponse(ServerResponse response) {
+        //region REGISTER API
+        if (response.getRequestCode() == 1001) {
+            binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+            if (response.getStatus() == 200) {
+                String otpEmail = binding.emailInput.getText().toString().replaceAll("-", "").trim();
+                mobileNumber = binding.otherTypeInput.getText().toString().replaceAll("-", "").trim();
+                if (otpDialog != null) {
+                    otpDialog.dismiss();
+                }
+                if (otpDialog == null) {
+                    otpDialog = new g.f.a.c.n.b(context, 0);
+                    otpBinding = OtpVerifyBinding.inflate(LayoutInflater.from(context));
+                    otpDialog.setContentView(otpBinding.getRoot());
+                    otpDialog.setCancelable(false);
+                }
+                String phoneNo = mobileNumber.replaceAll("-", "").
+                        replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
+                otpBinding.titleText.setText(phoneNo);
+                otpBinding.pinView.setText("");
+                otpBinding.loader.progressLayout.setOnClickListener(new NoOpClickListener(this));
+                otpBinding.pinView.addTextChangedListener(new OtpTextWatcher(this, mobileNumber));
+                otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener2(this, mobileNumber));
+                otpBinding.numberText.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
+                otpBinding.resendText.setOnClickListener(new ResendOtpListener(this, mobileNumber));
+                otpBinding.backIcon.setOnClickListener(new DialogDismissListener2(this));
+                if (context != null && !((Activity) context).isFinishing()) {
+                    if (otpDialog != null) {
+                        otpDialog.show();
+                    }
+                }
+            } else {
+                SignupActivity signupActivity = (SignupActivity) this.activity;
+                g.g.a.b.b.g(signupActivity, "ALERT!", response.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
+            }
+        }
+        //endregion
+
+        //region RESEND OTP API
+        if (response.getRequestCode() == 1005) {
+            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+            Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        //endregion
+
+        //region Verify_OTP APi
+        if (response.getRequestCode() == 1006) {
+            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+            if (response.getStatus() == 200) {
+                if (otpDialog != null) {
+                    otpDialog.dismiss();
+                }
+                SignupActivity signupActivity = (SignupActivity) this.activity;
+                if (response.getRequestCode() == 1006) {
+                    signupActivity.binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+                    if (response.getStatus() == 200) {
+                        LoginResponse loginResponse = (LoginResponse) response;
+                        if (loginResponse.getData() != null && loginResponse.getData().getUser() != null
+                                && loginResponse.getData().getUser().getAdminId() != null
+                                && loginResponse.getData().getUser().getSessionId() != null) {
+                            AppPreference.putBoolean(signupActivity, true, "user_login");
+                            AppPreference.putString(signupActivity, loginResponse.getData().getUser().getSessionId(), "user_access_token");
+                            AppPreference.putString(signupActivity, "" + loginResponse.getData().getUser().getAdminId(), "user_id");
+                            AppPreference.putString(signupActivity, signupActivity.binding.otherTypeInput.getText().toString(), "name");
+                            AppPreference.putString(signupActivity, signupActivity.binding.confirmInput.getText().toString(), "user_password");
+                            SugarRecord.deleteAll(User.class);
+                            loginResponse.getData().getUser().save();
+                            g.g.a.b.b.b(signupActivity, SlidingHomeActivity.class, true);
+                            return;
+                        }
+                    }
+                    g.g.a.b.b.g(signupActivity, "ALERT!", response.getMessage(), "Ok", null, null);
+                } else if (response.getRequestCode() == 1000) {
+                    if (response.getStatus() == 200) {
+                        new LoadTask(new SignupSyncHandler(signupActivity, response)).execute(new Void[0]);
+                    } else {
+                        signupActivity.binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+                        g.g.a.b.b.E(signupActivity, "Alert!", "Something went wrong.!");
+                    }
+                }
+            } else {
+                Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+        //endregion
+
+    }
+
+    @Override
+    public void onError(ServerResponse volleyError) {
+        if (otpBinding != null) {
+            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+        }
+        binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+        SignupActivity signupActivity = (SignupActivity) this.activity;
+        g.g.a.b.b.g(signupActivity, "ALERT!", volleyError.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
+    }
+
+    public void onLoginClick(View v) {
+        g.g.a.b.b.b(context, LoginActivity.class, true);
+    }
+
+    // region REGISTER USER
+
+    public final boolean validateForm() {
+        String msg = "";
+        if (TextUtils.isEmpty(binding.mobileInput.getText().toString().trim())) {
+            msg = "Please enter first name";
+        } else if (binding.districtSpinner.getSelectedItemPosition() > 0 && district != null) {
+            if (binding.tehsilSpinner.getSelectedItemPosition() > 0 && tehsil != null) {
+                if (binding.userTypeSpinner.getSelectedItemPosition() > 0 && publicType != null) {
+                    if (binding.rootLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.passwordInput.getText().toString().trim())) {
+                        msg = "Please enter other type";
+                    } else if (!AppUtil.isValidMobile(binding.otherTypeInput.getText().toString().trim())) {
+                        msg = "Please enter valid mobile number";
+                    } else if (!TextUtils.isEmpty(binding.confirmInput.getText().toString().trim())
+                            && binding.confirmInput.getText().toString().trim().length() >= 8) {
+                        if (!TextUtils.isEmpty(binding.fullNameInput.getText().toString().trim())
+                                && binding.fullNameInput.getText().toString().trim().length() >= 8) {
+                            if (TextUtils.isEmpty(binding.emailInput.getText().toString().trim())) {
+                                if (binding.fullNameInput.getText().toString().trim().equals(binding.confirmInput.getText().toString().trim())) {
+                                    requestParams.put("method", "user_signup");
+                                    requestParams.put("district_id", district.getDistrictId());
+                                    requestParams.put("tehsil_id", tehsil.getTehsilId());
+                                    if (!TextUtils.isEmpty(binding.emailInput.getText().toString()))
+                                        requestParams.put("email", binding.emailInput.getText().toString());
+                                    requestParams.put("name", binding.mobileInput.getText().toString());
+                                    String id = String.valueOf(((PublicTypes) binding.userTypeSpinner.getSelectedItem()).getPublicTypeId());
+                                    requestParams.put("admin_public_type_id", id + "");
+                                    if (binding.rootLayout.getVisibility() == View.VISIBLE) {
+                                        requestParams.put("admin_public_type_other", binding.passwordInput.getText().toString().trim());
+                                    }
+                                    requestParams.put("mobile_number", binding.otherTypeInput.getText().toString());
+                                    requestParams.put("password", binding.confirmInput.getText().toString());
+                                    String device_token = AppUtil.deviceToken;
+
+                                    if (device_token == null || device_token.equalsIgnoreCase("")) {
+                                        if (FirebaseInstanceId.b().d() == null ||
+                                                FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+                                            g.g.a.b.b.I(context);
+                                        } else {
+                                            device_token = FirebaseInstanceId.b().d();
+                                        }
+                                    }
+
+                                    requestParams.put("fcm_token", (device_token != null ? device_token : ""));
+                                    return true;
+
+                                } else {
+                                    msg = "Password does not match";
+                                }
+                            } else {
+                                String email = binding.emailInput.getText().toString().trim();
+                                boolean validEmail;
+                                try {
+                                    validEmail = Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$",
+                                            Pattern.CASE_INSENSITIVE).matcher(email).matches();
+                                } catch (Exception e) {
+                                    Log.w("AppUtil", "isEmailValid Message = " + e.toString());
+                                    AppLogger.log("DebugHelper", e);
+                                    validEmail = false;
+                                }
+                                if (validEmail) {
+                                    if (binding.fullNameInput.getText().toString().trim().equals(binding.confirmInput.getText().toString().trim())) {
+                                        requestParams.put("method", "user_signup");
+                                        requestParams.put("district_id", district.getDistrictId());
+                                        requestParams.put("tehsil_id", tehsil.getTehsilId());
+                                        if (!TextUtils.isEmpty(binding.emailInput.getText().toString()))
+                                            requestParams.put("email", binding.emailInput.getText().toString());
+                                        requestParams.put("name", binding.mobileInput.getText().toString());
+                                        String id = String.valueOf(((PublicTypes) binding.userTypeSpinner.getSelectedItem()).getPublicTypeId());
+                                        requestParams.put("admin_public_type_id", id + "");
+                                        if (binding.rootLayout.getVisibility() == View.VISIBLE) {
+                                            requestParams.put("admin_public_type_other", binding.passwordInput.getText().toString().trim());
+                                        }
+                                        requestParams.put("mobile_number", binding.otherTypeInput.getText().toString());
+                                        requestParams.put("password", binding.confirmInput.getText().toString());
+                                        String device_token = AppUtil.deviceToken;
+
+                                        if (device_token == null || device_token.equalsIgnoreCase("")) {
+                                            if (FirebaseInstanceId.b().d() == null ||
+                                                    FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+                                                g.g.a.b.b.I(context);
+                                            } else {
+                                                device_token = FirebaseInstanceId.b().d();
+                                            }
+                                        }
+
+                                        requestParams.put("fcm_token", (device_token != null ? device_token : ""));
+                                        return true;
+
+                                    } else {
+                                        msg = "Password does not match";
+                                    }
+                                } else {
+                                    msg = "Please enter valid email";
+                                }
+                            }
+                        } else {
+                            msg = "Please enter minimum 8 characters in password";
+                        }
+                    } else {
+                        msg = "Please enter minimum 8 characters in password";
+                    }
+                } else {
+                    msg = "Please select type";
+                }
+            } else {
+                msg = "Please select tehsil";
+            }
+
+        } else {
+            msg = "Please select district";
+        }
+
+        AppUtil.showToast(context, msg);
+        return false;
+    }
+
+    public void submitSignup() {
+        AppUtil.hideActivityKeyboard((Activity) context);
+        binding.loaderInclude.progressLayout.setVisibility(View.VISIBLE);
+        binding.loaderInclude.progressText.setText("Signing up...");
+        new ApiClient(context).apiService
+                .signUp(AppUtil.getBasicHeaders(context), requestParams)
+                .enqueue(new ApiCallback<>(this, 1001, context));
+    }
+    //endregion
+
+    // region VERIFY OTPF
+
+    public void verifyOtp(Map<String, String> params) {
+        AppUtil.hideActivityKeyboard((Activity) context);
+        otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
+        new ApiClient(context).apiService
+                .verifyOtp(AppUtil.getBasicHeaders(context), params)
+                .enqueue(new ApiCallback<>(this, 1006, context));
+    }
+
+    public Map<String, String> buildOtpParams(String phone_no, String otp) {
+        Map<String, String> params = new HashMap<>();
+        params.put("method", "user_otp_verification");
+        params.put("otp", otp);
+        params.put("phone_no", phone_no);
+        return params;
+    }
+    //endregion
+
+    public void onSignupClick(View v) {
+        if (validateForm()) {
+            submitSignup();
+        }
+    }
+
+    public void populateTehsilSpinner(Spinner spinner, List<Tehsil> tehsilList) {
+        this.tehsils = tehsilList;
+        ArrayAdapter<Tehsil> tehsilAdapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item, tehsils);
+        tehsilAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(tehsilAdapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                if (position > 0) {
+                    tehsil = (Tehsil) parentView.getSelectedItem();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parentView) {
+            }
+        });
+    }
+
+
+    public interface SignupView {
+    }
+}

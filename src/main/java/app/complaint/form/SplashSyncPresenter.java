@@ -1,0 +1,62 @@
+package app.complaint.form;
+
+import android.content.Context;
+import android.view.View;
+
+import app.activity.listener.SplashSyncHandler;
+import app.api.ResponseCallback;
+import app.databinding2.LoaderBaseBinding;
+import app.task.LoadTask;
+import app.util.AppPreference;
+
+import common.util.CommonUtils;
+
+import syroro.dehleez.app.activity.SplashActivity;
+import syroro.dehleez.app.api.response.ServerResponse;
+
+public class SplashSyncPresenter implements ResponseCallback {
+    public SplashView view;
+    public Context context;
+    public LoaderBaseBinding binding;
+
+    public SplashSyncPresenter(Context context, LoaderBaseBinding binding) {
+
+        this.context = context;
+        this.binding = binding;
+    }
+
+    @Override
+    public void handleResponse(ServerResponse serverResponse) {
+
+        if (serverResponse.getStatus() == 200) {
+
+            SplashActivity activity = (SplashActivity) view;
+
+            if (serverResponse.getStatus() == 200) {
+
+                new LoadTask(new SplashSyncHandler(activity, serverResponse)).execute();
+            } else {
+
+                activity.binding.llLoading.setVisibility(View.GONE);
+                activity.binding.loaderLayout.llContent.setVisibility(View.GONE);
+                CommonUtils.showErrorDialog(activity, "Alert!", "Something went wrong!\nPlease try again later.");
+            }
+        }
+    }
+
+    @Override
+    public void handleError(ServerResponse serverResponse) {
+
+        binding.llContent.setVisibility(View.GONE);
+
+        SplashActivity activity = (SplashActivity) view;
+
+        if (!AppPreference.getBoolean(activity, "app_sync")) {
+
+            CommonUtils.showAlertDialog(activity, "Alert!", serverResponse.getMessage(), "Ok", null, null);
+        } else activity.continueWithoutSync();
+    }
+
+    public interface SplashView {
+    }
+}

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Has no methods. LocationSuccessListener casts it to BaseActivityLocation.
+ */
+public interface LocationCallback {
+}

@@ -1,0 +1,39 @@
+package app.location;
+
+import android.location.Location;
+
+import g.f.a.b.m.f_2;
+
+import syroro.dehleez.app.base.BaseActivityLocation;
+
+/**
+ * Receives the last-known-location result that LocationHelper requests in its constructor.
+ */
+public class LocationSuccessListener implements f_2 {
+
+    public final LocationHelper helper;
+
+    public LocationSuccessListener(LocationHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void d(Object o) {
+        // The result is null when no location is known.
+        Location loc = (Location) o;
+        if (loc != null) {
+            // The helper's callback must be a BaseActivityLocation, or this cast throws.
+            BaseActivityLocation baseLocationActivity = (BaseActivityLocation) helper.callback;
+
+            baseLocationActivity.location = loc;
+            if (baseLocationActivity.progressListener != null) {
+                baseLocationActivity.progressListener.onLocationUpdate(loc);
+            }
+        } else {
+            // No last known location: request fresh updates
+            helper.fetchLocation();
+            helper.startUpdates();
+            helper.stopUpdates();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.util;
+
+import android.content.Context;
+
+import app.callback.Marker;
+import syroro.dehleez.app.activity.LoginActivity;
+import syroro.dehleez.app.activity.SlidingHomeActivity;
+import syroro.dehleez.app.activity.SplashActivity;
+
+/**
+ * responsible for redirecting from <code>SplashActivity</code>
+ */
+public final class SplashNavigationListener extends g.a.a.c.d_2 {
+    public final Context context;
+    public final Marker activity;
+
+    public SplashNavigationListener(Context context, Marker activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g.a.a.c dialog) {
+        // Throws ClassCastException unless the Marker passed in is a SplashActivity.
+        SplashActivity splashActivity = (SplashActivity) activity;
+        // The target is SlidingHomeActivity when the stored user_login flag is true, otherwise
+        // LoginActivity.
+        g.g.a.b.b.b(splashActivity, AppPreference.getBoolean(splashActivity, "user_login") ? SlidingHomeActivity.class : LoginActivity.class, true);
+    }
+
+    @Override
+    public void b(g.a.a.c materialDialog) {
+        AppUtil.openAppInStore(context);
+    }
+}

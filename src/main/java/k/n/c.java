@@ -1,0 +1,6 @@
+package k.n;
+
+/**
+ * Empty marker interface; implementers have no members to provide.
+ */
+public interface c {}

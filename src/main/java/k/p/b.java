@@ -1,0 +1,7 @@
+package k.p;
+
+/**
+ * Extends a and adds no fields or methods of its own.
+ */
+public class b extends a {
+}

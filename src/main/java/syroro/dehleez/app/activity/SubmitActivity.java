@@ -1,0 +1,218 @@
+package syroro.dehleez.app.activity;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.orm.SugarRecord;
+
+import app.callback.LocationCallback;
+import app.complaint.form.ComplaintFormPresenter;
+import app.complaint.form.DistrictSelectListener2;
+import app.complaint.form.TypeSelectedListener;
+import app.databinding2.ComplaintBaseBinding;
+import app.util.AppUtil;
+import app.util.PermissionHelper;
+
+import java.util.List;
+
+import syroro.dehleez.app.R;
+import syroro.dehleez.app.api.response.syroro.sync.District;
+import syroro.dehleez.app.api.response.syroro.sync.Type;
+import syroro.dehleez.app.base.BaseActivityLocation;
+
+import m.a.a.c;
+import m.a.a.f_2;
+
+/**
+ * Form for a new complaint or suggestion with up to three photos and the last known location.
+ */
+public class SubmitActivity extends BaseActivityLocation implements f_2, LocationCallback, PermissionHelper.ImagePickListener {
+
+    public ComplaintBaseBinding binding;
+    public ComplaintFormPresenter presenter;
+    public String[] permissions = new String[]{
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.initLocation(savedInstanceState, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_submit);
+        presenter = new ComplaintFormPresenter(this);
+        binding.setViewModel(presenter);
+        presenter.binding = binding;
+        // presenter.binding must be set before these listeners can fire, as onSubmitClick works
+        // through the presenter.
+        binding.tvSubmit.setOnClickListener(view -> presenter.onSubmitClick(view));
+        binding.tvSave.setOnClickListener(ComplaintFormPresenter::onNoOpClick);
+        // Spinner choices come from every stored District and Type row; an empty table leaves the
+        // spinner empty.
+        ArrayAdapter<District> districtAdapter = new ArrayAdapter<District>(presenter.context,
+                R.layout.simple_spinner_item, SugarRecord.listAll(District.class));
+        districtAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        binding.spDistrict.setAdapter(districtAdapter);
+        binding.spDistrict.setOnItemSelectedListener(new DistrictSelectListener2(presenter));
+        ArrayAdapter<Type> typeAdapter = new ArrayAdapter<Type>(presenter.context,
+                R.layout.simple_spinner_item, SugarRecord.listAll(Type.class));
+        typeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        binding.spType.setAdapter(typeAdapter);
+        binding.spType.setOnItemSelectedListener(new TypeSelectedListener(presenter));
+        // Registers this activity so o receives location updates and copies them into the
+        // presenter.
+        locationListener = this;
+        AppUtil.fetchFcmToken();
+        binding.tvTitle.setText("New Complaint/Suggestion");
+        presenter.permissionHelper = new PermissionHelper(this, null, this, 1, true);
+    }
+
+    /**
+     * Goes through the same exit confirmation as the back key and reports the event handled.
+     */
+    @Override
+    public boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Only asks when something is missing; it adds no follow-up step, unlike the splash version.
+     */
+    @m.a.a.a(10)
+    private void methodRequiresPermission() {
+        if (!g.g.a.b.b.y(this, permissions)) {
+            g.g.a.b.b.G(
+                    this,
+                    "Application requires following permissions to work properly",
+                    10,
+                    permissions);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        g.g.a.b.b.F(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void k(int requestCode, List<String> perms) {
+        String messsage = "";
+        for (int i = 0; i < perms.size(); i++) {
+            messsage += perms.get(i);
+        }
+    }
+
+    @Override
+    public void h(int requestCode, List<String> perms) {
+        if (perms != null) {
+            String message = "";
+            String permissionName = "";
+            for (int i = 0; i < perms.size(); i++) {
+                message += perms.get(i);
+                permissionName += perms.get(i) + "\n";
+
+            }
+        }
+
+        String rationale = getString(R.string.rationale_ask_again) + "\n" + "Location";
+        String title = getString(R.string.title_settings_dialog);
+        String settingbutton = getString(R.string.setting);
+        String cancelButton = getString(R.string.btn_cancel);
+        DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        };
+
+        c my_dialog = new c(this, this, rationale, title, settingbutton,
+                cancelButton, clickListener, 10, null);
+        my_dialog.a.show();
+    }
+
+    /**
+     * Shows the picked image in place of its placeholder and stores the file path as the view's
+     * tag. The URI image is replaced at once by the scaled bitmap, and the bitmap's result from a
+     * is returned.
+     */
+    public final String loadImagePreview(ImageView imageView,
+                                         LinearLayout llImage,
+                                         Uri imagePath) {
+        imageView.setVisibility(View.VISIBLE);
+        llImage.setVisibility(View.GONE);
+        imageView.requestFocus();
+        imageView.setTag(imagePath.getPath());
+        imageView.setImageURI(imagePath);
+        Bitmap bitmap = AppUtil.loadScaledBitmap(imagePath.getPath());
+        imageView.setImageBitmap(bitmap);
+        return g.g.a.b.b.a(bitmap);
+    }
+
+    @Override
+    public void o(Location location) {
+        // A null fix is ignored, so the previous coordinates are kept.
+        if (location != null) {
+            presenter.latitude = location.getLatitude();
+            presenter.longitude = location.getLongitude();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so a denied permission is asked for again each time the screen
+        // returns.
+        methodRequiresPermission();
+    }
+
+    @Override
+    public void onImagePicked(String fileUri, int imagePotion, Uri imagePath) {
+        if (presenter.pendingPick1) {
+            presenter.pendingPick1 = false;
+            presenter.photoTag1 = fileUri;
+            presenter.photoPath1 = loadImagePreview(binding.imgFirst, binding.llImage1, imagePath);
+        }
+        if (presenter.pendingPick2) {
+            presenter.pendingPick2 = false;
+            presenter.photoTag2 = fileUri;
+            presenter.photoPath2 = loadImagePreview(binding.imgSecond, binding.llImage2, imagePath);
+        }
+        if (presenter.pendingPick3) {
+            presenter.pendingPick3 = false;
+            presenter.photoTag3 = fileUri;
+            presenter.photoPath3 = loadImagePreview(binding.imgThird, binding.llImage3, imagePath);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The helper sees the result before the permission check runs again.
+        presenter.permissionHelper.handleActivityResult(this, requestCode, resultCode, data);
+        methodRequiresPermission();
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.g.a.b.b.L(2, this, "Warning!", "All entered data will be lost. Are you sure you want to exit?",
+                (dialog, which) -> finish(),
+                "Yes", "No"
+        );
+    }
+
+}

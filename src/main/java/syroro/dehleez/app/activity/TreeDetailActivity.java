@@ -1,0 +1,74 @@
+package syroro.dehleez.app.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.orm.SugarRecord;
+
+import app.complaint.form.TreePicturesPresenter;
+import app.databinding2.ComplaintInfoBindingBase;
+import app.util.ApiConfig;
+import app.util.AppUtil;
+
+import syroro.dehleez.app.R;
+import syroro.dehleez.app.api.response.tree.listing.TreeModel;
+import syroro.dehleez.app.api.response.tree.listing.TreePicture;
+
+/**
+ * Read-only view of one tree activity passed in the TREE_DATA extra, with up to three of its
+ * stored pictures.
+ */
+public class TreeDetailActivity extends AppCompatActivity {
+
+    public TreePicturesPresenter presenter;
+    public ComplaintInfoBindingBase binding;
+    public TreeModel tree;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tree_detail);
+        presenter = new TreePicturesPresenter(binding);
+        binding.setViewModel(presenter);
+        // With no extras or no TREE_DATA, the screen stays blank.
+        if (getIntent().getExtras() != null) {
+            tree = (TreeModel) getIntent().getExtras().getSerializable("TREE_DATA");
+            presenter.tree = tree;
+            if (tree != null) {
+                presenter.pictures = SugarRecord.find(TreePicture.class, "picture_activity_id =?", tree.getActivityId());
+                presenter.binding.tvTreeType.setText(presenter.tree.getTreeTypeNameEng());
+                presenter.binding.tvDistrict.setText(presenter.tree.getDistrictName());
+                presenter.binding.tvTehsil.setText(presenter.tree.getTehsilName());
+                presenter.binding.tvLocation.setText(presenter.tree.getActivityLocation());
+                presenter.binding.tvDetail.setText(presenter.tree.getActivityDetail());
+                presenter.binding.tvDate.setText(presenter.tree.getActivityStartDateTime());
+                if (presenter.tree.getActivityStartDateTime() != null) {
+                    // The time is the last space-separated part of the start date time
+                    String[] dateTimeParts = presenter.tree.getActivityStartDateTime().split(" ");
+                    presenter.binding.tvTime.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
+                }
+                // 0 and 8 are View.VISIBLE and View.GONE. Pictures beyond the third are not shown.
+                if (!presenter.pictures.isEmpty()) {
+                    if (presenter.pictures.size() > 0) {
+                        presenter.binding.ivPicture1.setVisibility(0);
+                        presenter.binding.emptyImage1.setVisibility(8);
+                        // Example: picture name "a.jpg" loads BASE_URL + "uploads/a.jpg".
+                        g.g.a.b.b.M(presenter.binding.ivPicture1, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(0).getPictureName());
+                    }
+                    if (1 < presenter.pictures.size()) {
+                        presenter.binding.ivPicture2.setVisibility(0);
+                        presenter.binding.emptyImage2.setVisibility(8);
+                        g.g.a.b.b.M(presenter.binding.ivPicture2, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(1).getPictureName());
+                    }
+                    if (2 < presenter.pictures.size()) {
+                        presenter.binding.ivPicture3.setVisibility(0);
+                        presenter.binding.emptyImage3.setVisibility(8);
+                        g.g.a.b.b.M(presenter.binding.ivPicture3, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(2).getPictureName());
+                    }
+                }
+            }
+        }
+    }
+}
