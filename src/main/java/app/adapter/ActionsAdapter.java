@@ -21,6 +21,8 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.syroro.complaints.AfterPicture;
 import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
 
+import common.ui.helper.UiHelper;
+
 /**
  * Binds each Assignments entry into a FeedbackViewHolder built from row_actions. Items of any
  * other type leave the recycled holder as it was last bound.
@@ -48,70 +50,70 @@ public class ActionsAdapter extends RecyclerView.Adapter {
         final Object item = items.get(position);
         FeedbackViewHolder viewHolder = ((FeedbackViewHolder) holder);
         if (item instanceof Assignments) {
-            viewHolder.assignment = (Assignments) item;
-            viewHolder.statusText.setText(viewHolder.assignment.getComplaintStatusName());
+            viewHolder.assignments = (Assignments) item;
+            viewHolder.tvCommentNew.setText(viewHolder.assignments.getComplaintStatusName());
             // With stored feedback, both buttons are disabled so the answer can't be changed. The
             // feedback layout is visible in both branches.
-            if (viewHolder.assignment.getKcaFeedback() != null) {
-                viewHolder.feedbackLayout.setVisibility(View.VISIBLE);
-                viewHolder.feedbackYesButton.setClickable(false);
-                viewHolder.feedbackYesButton.setEnabled(false);
-                viewHolder.feedbackNoButton.setClickable(false);
-                viewHolder.feedbackNoButton.setEnabled(false);
+            if (viewHolder.assignments.getKcaFeedback() != null) {
+                viewHolder.llFeedback.setVisibility(View.VISIBLE);
+                viewHolder.ivThumbsUp.setClickable(false);
+                viewHolder.ivThumbsUp.setEnabled(false);
+                viewHolder.ivThumbsDown.setClickable(false);
+                viewHolder.ivThumbsDown.setEnabled(false);
                 // Tint one of the feedback buttons depending on the stored feedback
-                (viewHolder.assignment.getKcaFeedback().equalsIgnoreCase("0")
-                        ? viewHolder.feedbackYesButton : viewHolder.feedbackNoButton)
+                (viewHolder.assignments.getKcaFeedback().equalsIgnoreCase("0")
+                        ? viewHolder.ivThumbsUp : viewHolder.ivThumbsDown)
                         .setColorFilter(ContextCompat.getColor(viewHolder.context, R.color.white_opc_25),
                                 PorterDuff.Mode.MULTIPLY);
             } else {
-                viewHolder.feedbackLayout.setVisibility(View.VISIBLE);
+                viewHolder.llFeedback.setVisibility(View.VISIBLE);
             }
             // The after-picture lookup below sets this layout's visibility again in both of its
             // branches, so that lookup decides the final state.
-            if (viewHolder.assignment.getKcaStatusId() != null
-                    && viewHolder.assignment.getKcaStatusId().equalsIgnoreCase("8")) {
-                viewHolder.afterPicturesLayout.setVisibility(View.GONE);
+            if (viewHolder.assignments.getKcaStatusId() != null
+                    && viewHolder.assignments.getKcaStatusId().equalsIgnoreCase("8")) {
+                viewHolder.llAfter.setVisibility(View.GONE);
             } else {
-                viewHolder.afterPicturesLayout.setVisibility(View.VISIBLE);
+                viewHolder.llAfter.setVisibility(View.VISIBLE);
             }
             // The date row collapses when the assignment has no action datetime.
-            if (viewHolder.assignment.getKcaActionDatetime() != null) {
-                viewHolder.actionDateText.setVisibility(View.VISIBLE);
-                viewHolder.actionDateText.setText(AppUtil.formatDate(viewHolder.assignment.getKcaActionDatetime()));
+            if (viewHolder.assignments.getKcaActionDatetime() != null) {
+                viewHolder.tvDateTime.setVisibility(View.VISIBLE);
+                viewHolder.tvDateTime.setText(AppUtil.formatDateTime(viewHolder.assignments.getKcaActionDatetime()));
             } else {
-                viewHolder.actionDateText.setVisibility(View.GONE);
+                viewHolder.tvDateTime.setVisibility(View.GONE);
             }
-            viewHolder.actionTakenText.setText(viewHolder.assignment.getKcaActionTaken());
+            viewHolder.tvComment.setText(viewHolder.assignments.getKcaActionTaken());
             // Up to three locally stored after-pictures of this assignment
             viewHolder.afterPictures = SugarRecord.find(AfterPicture.class, "KCAP_KCA_ID=?",
-                    viewHolder.assignment.getKcaId());
+                    viewHolder.assignments.getKcaId());
             if (!viewHolder.afterPictures.isEmpty()) {
-                viewHolder.afterPicturesLayout.setVisibility(View.VISIBLE);
+                viewHolder.llAfter.setVisibility(View.VISIBLE);
                 // Always true here, because the list is known to be non-empty.
                 if (viewHolder.afterPictures.size() > 0) {
-                    viewHolder.firstPicture.setVisibility(View.VISIBLE);
-                    viewHolder.firstPlaceholder.setVisibility(View.GONE);
+                    viewHolder.imgAfter1.setVisibility(View.VISIBLE);
+                    viewHolder.llImage1After.setVisibility(View.GONE);
                     // The URL is BASE_URL + "uploads/" + the picture name, so a name "a.jpg" gives
                     // BASE_URL + "uploads/a.jpg".
-                    g.g.a.b.b.M(viewHolder.firstPicture, ApiConfig.BASE_URL + "uploads/"
+                    UiHelper.loadImage(viewHolder.imgAfter1, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(0).getKcapPictureName());
                 }
                 // Each later slot is filled only when the list reaches that index. Entries past
                 // the third are never shown.
                 if (1 < viewHolder.afterPictures.size()) {
-                    viewHolder.secondPicture.setVisibility(View.VISIBLE);
-                    viewHolder.secondPlaceholder.setVisibility(View.GONE);
-                    g.g.a.b.b.M(viewHolder.secondPicture, ApiConfig.BASE_URL + "uploads/"
+                    viewHolder.imgAfter2.setVisibility(View.VISIBLE);
+                    viewHolder.llImage2After.setVisibility(View.GONE);
+                    UiHelper.loadImage(viewHolder.imgAfter2, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(1).getKcapPictureName());
                 }
                 if (2 < viewHolder.afterPictures.size()) {
-                    viewHolder.thirdPicture.setVisibility(View.VISIBLE);
-                    viewHolder.thirdPlaceholder.setVisibility(View.GONE);
-                    g.g.a.b.b.M(viewHolder.thirdPicture, ApiConfig.BASE_URL + "uploads/"
+                    viewHolder.imgAfter3.setVisibility(View.VISIBLE);
+                    viewHolder.llImage3After.setVisibility(View.GONE);
+                    UiHelper.loadImage(viewHolder.imgAfter3, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(2).getKcapPictureName());
                 }
             } else {
-                viewHolder.afterPicturesLayout.setVisibility(View.GONE);
+                viewHolder.llAfter.setVisibility(View.GONE);
             }
         }
     }

@@ -44,15 +44,15 @@ public class AwazComplaintAdapter extends RecyclerView.Adapter {
             viewHolder.complaint = (AwazComplaint) item;
             // Concatenating with "" makes a String, so the CharSequence overload of setText is
             // used.
-            viewHolder.idText.setText("" + viewHolder.complaint.getId());
-            viewHolder.statusText.setText(viewHolder.complaint.getStatus());
-            viewHolder.departmentText.setText(viewHolder.complaint.getDepartmentName());
+            viewHolder.tvComplaintId.setText("" + viewHolder.complaint.getComplaintId());
+            viewHolder.tvComplaintStatus.setText(viewHolder.complaint.getStatus());
+            viewHolder.tvDepartment.setText(viewHolder.complaint.getDepartmentName());
             if (viewHolder.complaint.getCreatedAt() != null) {
                 // Only the last space-separated token is formatted, so "<date> 14:05:00" passes
                 // "14:05:00". A string with no space is passed whole. A null createdAt leaves the
                 // previous text in place.
                 String[] parts = viewHolder.complaint.getCreatedAt().split(" ");
-                viewHolder.timeText.setText(AppUtil.formatTime(parts[parts.length - 1]));
+                viewHolder.tvTime.setText(AppUtil.formatTime(parts[parts.length - 1]));
             }
         }
     }

@@ -46,20 +46,20 @@ public class ComplaintAdapter extends RecyclerView.Adapter {
             // any other value is labelled as a suggestion.
             if (viewHolder.complaint.getComplaintIsSuggestion() != null
                     && viewHolder.complaint.getComplaintIsSuggestion().equalsIgnoreCase("0")) {
-                viewHolder.labelText.setText("Complaint #: ");
+                viewHolder.tvNoLabel.setText("Complaint #: ");
             } else {
-                viewHolder.labelText.setText("Suggestion #: ");
+                viewHolder.tvNoLabel.setText("Suggestion #: ");
             }
-            viewHolder.complaintNoText.setText(viewHolder.complaint.getComplaintNo());
-            viewHolder.statusText.setText(viewHolder.complaint.getComplaintStatus());
+            viewHolder.tvComplaintId.setText(viewHolder.complaint.getComplaintNo());
+            viewHolder.tvComplaintStatus.setText(viewHolder.complaint.getComplaintStatus());
             // Only "\r\n" pairs are removed. A lone "\n" or "\r" stays in the text.
-            viewHolder.categoryText.setText(viewHolder.complaint.getCategoryName().replaceAll("\r\n", ""));
-            viewHolder.subcategoryText.setText(viewHolder.complaint.getSubcategoryName().replaceAll("\r\n", ""));
-            viewHolder.dateText.setText(viewHolder.complaint.getComplaintDate());
+            viewHolder.tvComplaintType.setText(viewHolder.complaint.getCategoryName().replaceAll("\r\n", ""));
+            viewHolder.tvComplaintSubType.setText(viewHolder.complaint.getSubcategoryName().replaceAll("\r\n", ""));
+            viewHolder.tvOriginDate.setText(viewHolder.complaint.getComplaintDate());
             if (viewHolder.complaint.getComplaintCreatedDatetime() != null) {
                 // Only the last space-separated token is formatted as the time.
                 String[] parts = viewHolder.complaint.getComplaintCreatedDatetime().split(" ");
-                viewHolder.timeText.setText(AppUtil.formatTime(parts[parts.length - 1]));
+                viewHolder.tvTime.setText(AppUtil.formatTime(parts[parts.length - 1]));
             }
             // Labels are compared case-insensitively with a fixed set. Unknown labels fall back to
             // colorPrimary. A null status leaves the text color unchanged.
@@ -84,7 +84,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter {
                     colorRes = R.color.colorPrimary;
                 }
                 // Resources.getColor(int) resolves the color without a theme.
-                viewHolder.statusText.setTextColor(viewHolder.context.getResources().getColor(colorRes));
+                viewHolder.tvComplaintStatus.setTextColor(viewHolder.context.getResources().getColor(colorRes));
             }
         }
     }

@@ -50,8 +50,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         try {
             if (item instanceof PushNotification) {
                 viewHolder.notification = (PushNotification) item;
-                viewHolder.titleText.setText(viewHolder.notification.getTitle());
-                viewHolder.messageText.setText(viewHolder.notification.getMessage());
+                viewHolder.tvTitle.setText(viewHolder.notification.getTitle());
+                viewHolder.tvTaskName.setText(viewHolder.notification.getMessage());
                 String dateTime = viewHolder.notification.getDateTime();
                 long time;
                 // A dateTime equal to the pattern text itself is treated as absent.
@@ -82,11 +82,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 }
                 // Every failure path yields 0, so the time row shows only for a positive value.
                 if (time > 0L) {
-                    viewHolder.timeText.setVisibility(View.VISIBLE);
+                    viewHolder.tvDate.setVisibility(View.VISIBLE);
                     // The raw string and the parsed millisecond value are both passed on.
-                    viewHolder.timeText.setText(AppUtil.formatNotificationTime(viewHolder.notification.getDateTime(), time));
+                    viewHolder.tvDate.setText(AppUtil.timeAgo(viewHolder.notification.getDateTime(), time));
                 } else {
-                    viewHolder.timeText.setVisibility(View.GONE);
+                    viewHolder.tvDate.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

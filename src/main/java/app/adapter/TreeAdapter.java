@@ -42,18 +42,18 @@ public class TreeAdapter extends RecyclerView.Adapter {
         TreeViewHolder viewHolder = ((TreeViewHolder) holder);
         if (item instanceof TreeModel) {
             viewHolder.tree = (TreeModel) item;
-            viewHolder.treeTypeText.setText(viewHolder.tree.getTreeTypeNameEng());
-            viewHolder.statusText.setText(viewHolder.tree.getActivityStatus());
-            viewHolder.locationText.setText(viewHolder.tree.getActivityLocation());
+            viewHolder.tvName.setText(viewHolder.tree.getTreeTypeNameEng());
+            viewHolder.tvStatus.setText(viewHolder.tree.getActivityStatus());
+            viewHolder.tvAddress.setText(viewHolder.tree.getActivityLocation());
             // String concatenation shows a null tehsil or district name as the text "null".
-            viewHolder.areaText.setText(viewHolder.tree.getTehsilName() + " - " + viewHolder.tree.getDistrictName());
+            viewHolder.tvTehsilDistrict.setText(viewHolder.tree.getTehsilName() + " - " + viewHolder.tree.getDistrictName());
             if (viewHolder.tree.getActivityStartDateTime() != null) {
                 // The first token is used as the date and the last as the time. With no space,
                 // both receive the whole string.
                 String[] parts = viewHolder.tree.getActivityStartDateTime().split(" ");
                 if (parts.length > 0) {
-                    viewHolder.dateText.setText(AppUtil.formatDate(parts[0]));
-                    viewHolder.timeText.setText(AppUtil.formatTime(parts[parts.length - 1]));
+                    viewHolder.tvOriginDate.setText(AppUtil.formatDateTime(parts[0]));
+                    viewHolder.tvTime.setText(AppUtil.formatTime(parts[parts.length - 1]));
                 }
             }
             // Only "completed" (any case) gets the resolved color, and every other status gets the
@@ -65,7 +65,7 @@ public class TreeAdapter extends RecyclerView.Adapter {
                 } else {
                     colorRes = R.color.st_pending;
                 }
-                viewHolder.statusText.setTextColor(viewHolder.context.getResources().getColor(colorRes));
+                viewHolder.tvStatus.setTextColor(viewHolder.context.getResources().getColor(colorRes));
             }
         }
     }

@@ -3,9 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import f.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.ComplaintFormBinding;
 import app.databinding2.ComplaintInfoBinding;
@@ -22,7 +23,7 @@ import app.databinding2.LoginBinding;
 import app.databinding2.NavDrawerBinding2;
 import app.databinding2.NoDataListBinding;
 import app.databinding2.OfficerFormBinding;
-import app.databinding2.OtpSheetBinding;
+import app.databinding2.OtpVerifyBindingImpl;
 import app.databinding2.RegisterBinding;
 import app.databinding2.SpinKitLoaderBinding;
 import app.databinding2.SpinnerLoaderBinding;
@@ -32,7 +33,7 @@ import java.util.List;
 
 import syroro.dehleez.app.R;
 
-public class AppDataBinderMapper extends f.j.b {
+public class AppDataBinderMapper extends DataBinderMapper {
     /**
      * Maps each R.layout id to a case number from 1 to 19, which the switch statements below use.
      * The initial capacity matches the 19 entries. Numbering starts at 1 because
@@ -63,15 +64,15 @@ public class AppDataBinderMapper extends f.j.b {
     }
 
     @Override
-    public List<f.j.b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Always returns a new list holding exactly one element.
-        ArrayList<f.j.b> result = new ArrayList<>(1);
-        result.add(new f.j.g.b.a());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id not in the table gives 0, so the method skips the switch and returns null
         // instead of throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -188,7 +189,7 @@ public class AppDataBinderMapper extends f.j.b {
                 }
                 case  17: {
                     if ("layout/bottom_verify_otp_0".equals(tag)) {
-                        return new OtpSheetBinding(component, view);
+                        return new OtpVerifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_verify_otp is invalid. Received: " + tag);
                 }
@@ -210,7 +211,7 @@ public class AppDataBinderMapper extends f.j.b {
     }
 
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before the table lookup, so no tag is read.
         if(views == null || views.length == 0) {
             return null;

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,12 +64,12 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
     // views
     public final ScrollView mboundView0;
 
-    public ComplaintDetailBinding(f.j.d_2 bindingComponent, View root) {
+    public ComplaintDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 35 must stay one more than the highest slot used (34), or the casts below index past the
         // array.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 35, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
-    private ComplaintDetailBinding(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ComplaintDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and many share a type, so a swapped index still compiles
         // but stores the wrong view.
         super(bindingComponent, root, 0
@@ -117,10 +118,10 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
         this.mboundView0.setTag(null);
         // Stores this binding on the root under a keyed tag, separate from the plain tags cleared
         // above.
-        root.setTag(f.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once every field is assigned, so the first pass starts from the full-rebind
         // bit.
-        h();
+        invalidateAll();
     }
 
     /**
@@ -128,18 +129,18 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
      * either bit the same.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * No included bindings here, so only this binding's own bits decide.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -154,12 +155,12 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
      */
     @Override
     public void setViewModel(ComplaintPicturePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -167,13 +168,13 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
      * a fresh bit and gets another pass instead of being lost.
      */
     @Override
-    public void c()  {
+    public void executeBindings()  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ComplaintPicturePresenter viewModel = mViewModel;
+        ComplaintPicturePresenter viewModel = this.viewModel;
         android.view.View.OnClickListener androidViewViewOnClickListenerOnThirdPictureClick = null;
         android.view.View.OnClickListener androidViewViewOnClickListenerOnSecondPictureClick = null;
         android.view.View.OnClickListener androidViewViewOnClickListenerOnBackClick = null;

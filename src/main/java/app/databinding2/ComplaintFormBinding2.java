@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.complaint.form.ComplaintFormPresenter;
 
-import f.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.widget.CustomEditText;
@@ -27,14 +27,14 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class ComplaintFormBinding2 extends ComplaintBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // 30 slots cover index 29. The loader include is slot 5 inside root slot 0, and slots 1 to
         // 4 are views with no viewIds entry.
-        includes = new androidx.databinding.ViewDataBinding.c(30);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
+        includes.setIncludes(
                 0, new String[]{"layout_loader"}, new int[]{5},
                 new int[]{R.layout.layout_loader});
         viewIds = new SparseIntArray();
@@ -71,12 +71,12 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
      */
     public final LoaderBinding loaderBinding;
 
-    public ComplaintFormBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 30,
+    public ComplaintFormBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30,
                 includes, viewIds));
     }
 
-    private ComplaintFormBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private ComplaintFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0. cvForm is slot 8, and the root at slot 0 is assigned below.
         super(bindingComponent, root, 0
                 , (CardView) bindings[8]
@@ -118,14 +118,14 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
         this.loaderBinding = (LoaderBinding) bindings[5];
         // link the included loader binding to this one
         if (this.loaderBinding != null) {
-            this.loaderBinding.i = this;
+            this.loaderBinding.mContainingBinding = this;
         }
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copied and cleared under the lock, so bits set during this pass are kept for the
@@ -171,7 +171,7 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -179,22 +179,22 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
         }
 
         // Pending work in the include counts as pending for this binding too.
-        if (loaderBinding.g()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 0x2, which passes the 0x3 check. The call below marks the
             // include as well.
             dirtyFlags = 0x2L;
         }
 
-        loaderBinding.h();
-        m();
+        loaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
             dirtyFlags |= 0x1L;
         }
 
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 }

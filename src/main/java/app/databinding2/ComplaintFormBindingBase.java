@@ -74,7 +74,7 @@ public abstract class ComplaintFormBindingBase extends ViewDataBinding {
         this.loaderBinding = loaderBinding;
         // the included loader layout is contained in this binding
         if (this.loaderBinding != null) {
-            this.loaderBinding.i = this;
+            this.loaderBinding.mContainingBinding = this;
         }
         this.imageLayout1 = imageLayout1;
         this.imageLayout2 = imageLayout2;

@@ -73,7 +73,7 @@ public abstract class ComplaintListBinding extends ViewDataBinding {
     this.loader = loader;
     // the included loader layout reports to this binding
     if (loader != null) {
-      loader.i = this;
+      loader.mContainingBinding = this;
     }
     this.statsTotal = statsTotal;
     this.statsResolved = statsResolved;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,13 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class ComplaintStatsBinding extends ComplaintListBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 20, the same count passed to k below. Keep the two in step.
-        sIncludes = new ViewDataBinding.c(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Slot 8 is given to the loader layout, and sViewsWithIds starts at 9 to leave it free.
-        sIncludes.a(6, 
+        sIncludes.setIncludes(6, 
             new String[] {"layout_loader"},
             new int[] {8},
             new int[] {R.layout.layout_loader});
@@ -50,10 +51,10 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
     // views
     public final RelativeLayout mboundView6;
 
-    public ComplaintStatsBinding(f.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    public ComplaintStatsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ComplaintStatsBinding(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ComplaintStatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed by position. Each index here must line up with the matching
         // parameter in ComplaintListBinding.
         super(bindingComponent, root, 1
@@ -88,30 +89,30 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
         this.mboundView6 = (RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.dataLayout.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit (0x4) and marks the loader as well.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        loader.h();
-        m();
+        loader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loader.g()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,12 +128,12 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.m();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void c()  {
+    public void executeBindings()  {
         // Takes and zeroes the bits in one locked step. A setter that runs during the update gets
         // another pass.
         long dirtyFlags = 0;

@@ -46,7 +46,7 @@ public abstract class FeedBinding extends ViewDataBinding {
     this.loader = loader;
     // the included loader layout reports to this binding
     if (loader != null) {
-      loader.i = this;
+      loader.mContainingBinding = this;
     }
     this.recyclerView = recyclerView;
     this.container = rootLayout;

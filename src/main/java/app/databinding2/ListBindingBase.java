@@ -40,7 +40,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.loaderBinding = loaderBinding;
         // the included loader layout is contained in this binding
         if (this.loaderBinding != null) {
-            this.loaderBinding.i = this;
+            this.loaderBinding.mContainingBinding = this;
         }
         this.recyclerView = recyclerView;
         this.containerLayout = containerLayout;

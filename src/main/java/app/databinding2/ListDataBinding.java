@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,13 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class ListDataBinding extends FeedBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 9, the same count passed to k below. Keep the two in step.
-        sIncludes = new ViewDataBinding.c(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 3 is given to the loader layout, and sViewsWithIds leaves that slot free.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_loader"},
             new int[] {3},
             new int[] {R.layout.layout_loader});
@@ -44,10 +45,10 @@ public class ListDataBinding extends FeedBinding  {
     // views
     public final RelativeLayout mboundView1;
 
-    public ListDataBinding(f.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ListDataBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ListDataBinding(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (FloatingActionButton) bindings[2]
             , (ImageView) bindings[4]
@@ -64,33 +65,33 @@ public class ListDataBinding extends FeedBinding  {
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.container.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Forwarded to the loader so both bindings are marked for a full pass together.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        loader.h();
-        m();
+        loader.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Also reports pending work when only the included loader has some.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loader.g()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,12 +103,12 @@ public class ListDataBinding extends FeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.m();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void c()  {
+    public void executeBindings()  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

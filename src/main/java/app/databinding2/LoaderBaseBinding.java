@@ -33,7 +33,7 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
         this.loaderBinding = loaderBinding;
         // link the included loader binding to this one
         if (loaderBinding != null) {
-            loaderBinding.i = this;
+            loaderBinding.mContainingBinding = this;
         }
         this.rlAppBar = rlAppBar;
     }

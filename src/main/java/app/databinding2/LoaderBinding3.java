@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import f.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.widget.CustomTextView;
@@ -20,13 +20,13 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class LoaderBinding3 extends LoaderBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // 6 slots: the root, the include, and the four ids mapped to slots 2 to 5.
-        includes = new androidx.databinding.ViewDataBinding.c(6);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(
                 0, new String[]{"layout_loader"}, new int[]{1},
                 new int[]{R.layout.layout_loader});
         viewIds = new SparseIntArray();
@@ -38,12 +38,12 @@ public class LoaderBinding3 extends LoaderBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public LoaderBinding3(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 6,
+    public LoaderBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 includes, viewIds));
     }
 
-    private LoaderBinding3(d_2 bindingComponent, View root, Object[] bindings) {
+    private LoaderBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayout) bindings[3]
                 , (LoaderBinding) bindings[1]
@@ -54,12 +54,12 @@ public class LoaderBinding3 extends LoaderBaseBinding {
         );
         // rlAppBar is the root view at slot 0.
         this.rlAppBar.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // No bits are read, because nothing here is bound. Clearing them is what lets g()
             // report no pending work at this level.
@@ -71,14 +71,14 @@ public class LoaderBinding3 extends LoaderBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (loaderBinding.g()) {
+        if (loaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,14 +86,14 @@ public class LoaderBinding3 extends LoaderBaseBinding {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // h() is the only place this class sets a bit.
             dirtyFlags = 0x4L;
         }
 
-        loaderBinding.h();
-        m();
+        loaderBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.complaint.form.ForgotPasswordHandler;
@@ -21,13 +22,13 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class LoginActivityBinding extends MobileLoginBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 13, the same count passed to k below. Keep the two in step.
-        sIncludes = new ViewDataBinding.c(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 3 is given to the loader layout, and sViewsWithIds starts at 4 to leave it free.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_loader"},
             new int[] {3},
             new int[] {R.layout.layout_loader});
@@ -49,10 +50,10 @@ public class LoginActivityBinding extends MobileLoginBinding  {
     public final RelativeLayout mboundView1;
     public final LinearLayout mboundView2;
 
-    public LoginActivityBinding(f.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public LoginActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LoginActivityBinding(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CustomEditText) bindings[10]
             , (ImageView) bindings[9]
@@ -73,33 +74,33 @@ public class LoginActivityBinding extends MobileLoginBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Sets only the full-rebind bit (0x4) and marks the loader too.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        loader.h();
-        m();
+        loader.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in the included loader counts as pending for this binding.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loader.g()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,12 +116,12 @@ public class LoginActivityBinding extends MobileLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.m();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void c()  {
+    public void executeBindings()  {
         // Takes and zeroes the bits under the lock, then applies them outside it. A concurrent
         // setHandler gets another pass.
         long dirtyFlags = 0;

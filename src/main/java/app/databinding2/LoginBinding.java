@@ -104,7 +104,7 @@ public class LoginBinding extends RegisterFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoginPresenter handler = this.handler;
+        LoginPresenter handler = this.mHandler;
         View.OnClickListener handlerOnLoginClickListener = null;
         View.OnClickListener handlerOnForgotPasswordClickListener = null;
         PasswordVisibilityToggle passwordVisibilityToggle = null;
@@ -166,7 +166,7 @@ public class LoginBinding extends RegisterFormBinding {
 
     @Override
     public void setHandler(LoginPresenter Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             // Bit 2 is enough to rebuild all listeners, since each one is built from the handler.
             this.dirtyFlags |= 2L;

@@ -36,7 +36,7 @@ public abstract class MobileLoginBinding extends ViewDataBinding {
     this.loader = loader;
     // the included loader layout reports to this binding
     if (loader != null) {
-      loader.i = this;
+      loader.mContainingBinding = this;
     }
   }
 

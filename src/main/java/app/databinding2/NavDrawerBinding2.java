@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.complaint.form.DashboardNavigator;
 
-import f.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.widget.CustomTextView;
@@ -24,14 +24,14 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class NavDrawerBinding2 extends NavDrawerBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Numbers here are slots in the array that k() returns. The count of 11 covers the highest
         // slot, 10, so adding a view means adding a slot and raising the count.
-        includes = new androidx.databinding.ViewDataBinding.c(11);
-        includes.a(
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        includes.setIncludes(
                 1, new String[]{"layout_loader"}, new int[]{4},
                 new int[]{R.layout.layout_loader});
         viewIds = new SparseIntArray();
@@ -50,12 +50,12 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
 
-    public NavDrawerBinding2(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11,
+    public NavDrawerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 includes, viewIds));
     }
 
-    private NavDrawerBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private NavDrawerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow NavDrawerBinding's parameter order. Slots 0 to
         // 3 have no viewIds entry, and slot 4 is the loader include.
         super(bindingComponent, root, 1
@@ -75,12 +75,12 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set while this pass runs
@@ -90,7 +90,7 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
         }
         android.view.View.OnClickListener syroroDashboardKotlinAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener treeDashboardKotlinAndroidViewViewOnClickListener = null;
-        DashboardNavigator navViewModel = mNavViewModel;
+        DashboardNavigator navViewModel = this.navViewModel;
 
         // 0x2 comes from setNavViewModel and 0x4 from h(). Either one rebuilds both listeners.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -116,14 +116,14 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (loaderInclude.g()) {
+        if (loaderInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,26 +131,26 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces all pending bits rather than adding to them. 0x4 alone still passes
             // the 0x6 check in c().
             dirtyFlags = 0x4L;
         }
 
-        loaderInclude.h();
-        m();
+        loaderInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setNavViewModel(DashboardNavigator navViewModel) {
-        this.mNavViewModel = navViewModel;
+        this.navViewModel = navViewModel;
         synchronized (this) {
             // ORed in so a pending 0x4 from h() is not lost.
             dirtyFlags |= 0x2L;
         }
 
-        a(1);
-        super.m();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

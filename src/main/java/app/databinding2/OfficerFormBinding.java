@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.complaint.form.ComplaintPresenter;
 
-import f.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.widget.CustomEditText;
@@ -61,12 +61,12 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     public long dirtyFlags = -1;
     public final LinearLayout llRoot;
 
-    public OfficerFormBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 31,
+    public OfficerFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31,
                 null, viewIds));
     }
 
-    private OfficerFormBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private OfficerFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 here. Arguments must follow OfficerBaseBinding's parameter order
         // exactly.
         super(bindingComponent, root, 0,
@@ -108,12 +108,12 @@ public class OfficerFormBinding extends OfficerBaseBinding {
         this.ivExtra.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The copy and the clear happen under one lock, so a setViewModel call during this
@@ -160,7 +160,7 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this level's flags are checked, because there is no included binding to ask.
             if (dirtyFlags != 0) {
@@ -171,13 +171,13 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 0x2, which is enough to pass the 0x3 check in
             // c().
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -188,8 +188,8 @@ public class OfficerFormBinding extends OfficerBaseBinding {
             dirtyFlags |= 0x1L;
         }
 
-        a(3);
-        super.m();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
 }

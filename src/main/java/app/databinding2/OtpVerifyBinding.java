@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
@@ -38,7 +39,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
     this.loader = loader;
     // the included loader layout reports to this binding
     if (loader != null) {
-      loader.i = this;
+      loader.mContainingBinding = this;
     }
     this.pinView = pinView;
     this.titleText = titleText;
@@ -51,7 +52,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static OtpVerifyBinding inflate(LayoutInflater inflater) {
-    return (OtpVerifyBinding) f.j.e_2.c(inflater, R.layout.bottom_verify_otp, null, false,
-        ViewDataBinding.b(f.j.e_2.b));
+    return (OtpVerifyBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_verify_otp, null, false,
+        ViewDataBinding.b(DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
@@ -18,12 +19,12 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.c(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 1 is given to layout_loader_bottom, and sViewsWithIds starts at 2 to leave it free.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_loader_bottom"},
             new int[] {1},
             new int[] {R.layout.layout_loader_bottom});
@@ -41,10 +42,10 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
     // views
     public final RelativeLayout mboundView0;
 
-    public OtpVerifyBindingImpl(f.j.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public OtpVerifyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OtpVerifyBindingImpl(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private OtpVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
             , (LoaderBinding2) bindings[1]
@@ -57,8 +58,8 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -66,7 +67,7 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
      * its turn.
      */
     @Override
-    public void c()  {
+    public void executeBindings()  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -77,13 +78,13 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
      * Pending work in the included loader counts as pending here.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loader.g()) {
+        if (loader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,11 +94,11 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
      * Marks this binding and the loader together, so the next pass covers both.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        loader.h();
-        m();
+        loader.invalidateAll();
+        requestRebind();
     }
 }

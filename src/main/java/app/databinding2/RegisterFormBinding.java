@@ -42,7 +42,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     this.loader = loader;
     // the included loader layout reports to this binding
     if (loader != null) {
-      loader.i = this;
+      loader.mContainingBinding = this;
     }
     this.container = container;
   }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -25,20 +26,20 @@ public class SpinnerLoaderBinding extends LoaderBinding  {
     // bit 1: full rebind requested
     public long mDirtyFlags = -1L;
 
-    public SpinnerLoaderBinding(f.j.d_2 bindingComponent, View root) {
+    public SpinnerLoaderBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot used (2). There are no includes, so null is passed
         // for them.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SpinnerLoaderBinding(f.j.d_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerLoaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (SpinKitView) bindings[1]
             , (CustomTextView) bindings[2]
             );
         this.container.setTag(null);
-        root.setTag(f.j.g.a.dataBinding, this);
-        h();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -46,15 +47,15 @@ public class SpinnerLoaderBinding extends LoaderBinding  {
      * own h().
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class SpinnerLoaderBinding extends LoaderBinding  {
      * afterwards.
      */
     @Override
-    public void c()  {
+    public void executeBindings()  {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import common.ui.UiHelper;
+import common.ui.helper.UiHelper;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.activity.DetailActivity;

@@ -20,7 +20,7 @@ import app.util.AppPreference;
 import app.util.AppUtil;
 import app.util.ApiConfig;
 
-import common.ui.UiHelper;
+import common.ui.helper.UiHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallba
     public Assignments assignments;
     public List<AfterPicture> afterPictures;
     /**
-     * Records which thumb was tapped, so onSuccess knows which value to store and which icon to
+     * Records which thumb was tapped, so onResponse knows which value to store and which icon to
      * dim.
      */
     public boolean thumbsDownSelected;
@@ -103,7 +103,7 @@ public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallba
         switch (view.getId()) {
             case R.id.iv_thumbs_up:
                 thumbsDownSelected = false;
-                // "1" is sent for thumbs up and "0" for thumbs down. onSuccess stores the same
+                // "1" is sent for thumbs up and "0" for thumbs down. onResponse stores the same
                 // values in kcaFeedback.
                 sendFeedback(buildFeedbackParams("1"));
                 return;
@@ -145,7 +145,7 @@ public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallba
 
     public void sendFeedback(Map<String, String> params) {
         // One dialog is created per holder and reused across sends. Being non-cancelable, it stays
-        // up until onSuccess or onError dismisses it.
+        // up until onResponse or onError dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context);
         }
@@ -158,11 +158,11 @@ public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallba
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        new ApiClient(context).api.feedback(AppUtil.getTokenHeaders(context), params).enqueue(new ApiCallback<>(this, 1004, context));
+        new ApiClient(context).apiService.feedback(AppUtil.getTokenHeaders(context), params).enqueue(new ApiCallback<>(this, 1004, context));
     }
 
     @Override
-    public void onSuccess(ServerResponse response) {
+    public void onResponse(ServerResponse response) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.ui.UiHelper;
+import common.ui.helper.UiHelper;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.activity.TreeDetailActivity;

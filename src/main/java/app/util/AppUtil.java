@@ -51,6 +51,8 @@ import syroro.dehleez.app.base.BaseActivityLocation;
 import syroro.dehleez.app.base.BaseApplication;
 import syroro.dehleez.app.model.PushNotification;
 
+import common.ui.helper.UiHelper;
+
 public class AppUtil {
 
     /**
@@ -153,7 +155,7 @@ public class AppUtil {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.preview_dialog);
         ImageView ivPreview = (ImageView) dialog.findViewById(R.id.iv_preview);
-        g.g.a.b.b.M(ivPreview, imageUrl);
+        UiHelper.loadImage(ivPreview, imageUrl);
         dialog.show();
     }
 
@@ -303,11 +305,11 @@ public class AppUtil {
         AppPreference.putBoolean(ctx, false, "update_complaints");
         AppPreference.putBoolean(ctx, false, "update_complaints_server");
 
-        g.h.d_2.deleteAll(PushNotification.class);
-        g.h.d_2.deleteAll(Complaint.class);
-        g.h.d_2.deleteAll(ComplaintsPicture.class);
-        g.h.d_2.deleteAll(Assignments.class);
-        g.h.d_2.deleteAll(AfterPicture.class);
+        com.orm.SugarRecord.deleteAll(PushNotification.class);
+        com.orm.SugarRecord.deleteAll(Complaint.class);
+        com.orm.SugarRecord.deleteAll(ComplaintsPicture.class);
+        com.orm.SugarRecord.deleteAll(Assignments.class);
+        com.orm.SugarRecord.deleteAll(AfterPicture.class);
     }
 
     /**
@@ -374,8 +376,8 @@ public class AppUtil {
      */
     public static Map<String, String> getAuthHeaders(Context context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("apikey", ApiConfig.API_KEY);
-        headers.put("hashkey", ApiConfig.HASH_KEY);
+        headers.put("apikey", ApiConfig.apiKey);
+        headers.put("hashkey", ApiConfig.hashKey);
         headers.put("Accept", "application/json");
         // getString gives null on error and "" for a missing key, and both skip the header.
         if (AppPreference.getString(context, "user_access_token") != null && !AppPreference.getString(context, "user_access_token").equalsIgnoreCase("")) {
@@ -393,8 +395,8 @@ public class AppUtil {
      */
     public static Map<String, String> getBasicHeaders(Context context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("apikey", ApiConfig.API_KEY);
-        headers.put("hashkey", ApiConfig.HASH_KEY);
+        headers.put("apikey", ApiConfig.apiKey);
+        headers.put("hashkey", ApiConfig.hashKey);
 
         return headers;
     }
@@ -404,8 +406,8 @@ public class AppUtil {
      */
     public static Map<String, String> getTokenHeaders(Context context) {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("apikey", ApiConfig.API_KEY);
-        headers.put("hashkey", ApiConfig.HASH_KEY);
+        headers.put("apikey", ApiConfig.apiKey);
+        headers.put("hashkey", ApiConfig.hashKey);
 
         // Unlike getAuthHeaders, the token goes under "token" with no Bearer prefix. It is sent
         // even when empty or null.
@@ -433,7 +435,7 @@ public class AppUtil {
             public void b(g.a.a.c dialog) {
                 // Stored credentials and local records are cleared before the LoginActivity call.
                 clearUserData(context);
-                g.g.a.b.b.b(context, LoginActivity.class, true);
+                UiHelper.startActivity(context, LoginActivity.class, true);
             }
         };
         final AlertDialog dialog = new g.a.a.c(addBuilder);

@@ -7,6 +7,8 @@ import syroro.dehleez.app.activity.LoginActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
 import syroro.dehleez.app.activity.SplashActivity;
 
+import common.ui.helper.UiHelper;
+
 /**
  * responsible for redirecting from <code>SplashActivity</code>
  */
@@ -25,7 +27,7 @@ public final class SplashNavigationListener extends g.a.a.c.d_2 {
         SplashActivity splashActivity = (SplashActivity) activity;
         // The target is SlidingHomeActivity when the stored user_login flag is true, otherwise
         // LoginActivity.
-        g.g.a.b.b.b(splashActivity, AppPreference.getBoolean(splashActivity, "user_login") ? SlidingHomeActivity.class : LoginActivity.class, true);
+        UiHelper.startActivity(splashActivity, AppPreference.getBoolean(splashActivity, "user_login") ? SlidingHomeActivity.class : LoginActivity.class, true);
     }
 
     @Override

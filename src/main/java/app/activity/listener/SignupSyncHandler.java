@@ -2,8 +2,8 @@ package app.activity.listener;
 
 import android.view.View;
 
-import g.g.a.b.b;
-import g.h.d_2;
+import common.ui.helper.UiHelper;
+import com.orm.SugarRecord;
 
 import app.callback.TaskCallback;
 
@@ -42,10 +42,10 @@ public class SignupSyncHandler implements TaskCallback {
     public void loadInBackground() {
         // All four tables are cleared before any save, so an exception part-way leaves the later
         // tables empty.
-        d_2.deleteAll(District.class);
-        d_2.deleteAll(Tehsil.class);
-        d_2.deleteAll(Type.class);
-        d_2.deleteAll(Subtype.class);
+        SugarRecord.deleteAll(District.class);
+        SugarRecord.deleteAll(Tehsil.class);
+        SugarRecord.deleteAll(Type.class);
+        SugarRecord.deleteAll(Subtype.class);
 
         District district = new District();
         district.setDistrictName("Please select district");
@@ -55,7 +55,7 @@ public class SignupSyncHandler implements TaskCallback {
         districtList.add(0, district);
         districtList.addAll(((SyncResponse) response).getData().getDistricts());
 
-        d_2.saveInTx(districtList);
+        SugarRecord.saveInTx(districtList);
 
         Tehsil tehsil = new Tehsil();
         tehsil.setTehsilName("Please select tehsil");
@@ -63,7 +63,7 @@ public class SignupSyncHandler implements TaskCallback {
         tehsilList.add(0, tehsil);
         tehsilList.addAll(((SyncResponse) response).getData().getTehsils());
 
-        d_2.saveInTx(tehsilList);
+        SugarRecord.saveInTx(tehsilList);
 
         Type type = new Type();
         type.setCategoryName("Please select type");
@@ -71,7 +71,7 @@ public class SignupSyncHandler implements TaskCallback {
         typeList.add(0, type);
         typeList.addAll(((SyncResponse) response).getData().getTypes());
 
-        d_2.saveInTx(typeList);
+        SugarRecord.saveInTx(typeList);
 
         Subtype subtype = new Subtype();
         subtype.setSubcategoryName("Please select sub type");
@@ -79,14 +79,14 @@ public class SignupSyncHandler implements TaskCallback {
         subtypeList.add(0, subtype);
         subtypeList.addAll(((SyncResponse) response).getData().getSubtypes());
 
-        d_2.saveInTx(subtypeList);
+        SugarRecord.saveInTx(subtypeList);
     }
 
     @Override
     public void onFinish() {
         // Runs after the saves, hiding the loading progress view before b.b is called with
         // SlidingHomeActivity.
-        signupActivity.binding.loading.progress.setVisibility(View.GONE);
-        b.b(signupActivity, SlidingHomeActivity.class, true);
+        signupActivity.binding.loaderInclude.container.setVisibility(View.GONE);
+        UiHelper.startActivity(signupActivity, SlidingHomeActivity.class, true);
     }
 }

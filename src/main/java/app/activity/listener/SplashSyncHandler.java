@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import app.callback.TaskCallback;
 import app.util.AppPreference;
@@ -51,17 +51,17 @@ public class SplashSyncHandler implements TaskCallback {
     public void loadInBackground() {
         // All ten lookup tables are cleared first, including department and designation, which are
         // refilled only when the response carries them.
-        d_2.deleteAll(District.class);
-        d_2.deleteAll(Tehsil.class);
-        d_2.deleteAll(Type.class);
-        d_2.deleteAll(Subtype.class);
-        d_2.deleteAll(ComplaintStatus.class);
-        d_2.deleteAll(AwazDesignation.class);
-        d_2.deleteAll(Department.class);
+        SugarRecord.deleteAll(District.class);
+        SugarRecord.deleteAll(Tehsil.class);
+        SugarRecord.deleteAll(Type.class);
+        SugarRecord.deleteAll(Subtype.class);
+        SugarRecord.deleteAll(ComplaintStatus.class);
+        SugarRecord.deleteAll(AwazDesignation.class);
+        SugarRecord.deleteAll(Department.class);
 
-        d_2.deleteAll(TreeTypes.class);
-        d_2.deleteAll(PublicTypes.class);
-        d_2.deleteAll(CampaignTypes.class);
+        SugarRecord.deleteAll(TreeTypes.class);
+        SugarRecord.deleteAll(PublicTypes.class);
+        SugarRecord.deleteAll(CampaignTypes.class);
 
         // Each list starts with a prompt row at index 0, followed by the server rows; an empty
         // server list leaves only the prompt. These lists get no null check, so a missing one
@@ -72,7 +72,7 @@ public class SplashSyncHandler implements TaskCallback {
         districtList.add(0, district);
         districtList.addAll(((SyncResponse) response).getData().getDistricts());
 
-        d_2.saveInTx(districtList);
+        SugarRecord.saveInTx(districtList);
 
         Tehsil tehsil = new Tehsil();
         tehsil.setTehsilName("Please select tehsil");
@@ -80,7 +80,7 @@ public class SplashSyncHandler implements TaskCallback {
         tehsilList.add(0, tehsil);
         tehsilList.addAll(((SyncResponse) response).getData().getTehsils());
 
-        d_2.saveInTx(tehsilList);
+        SugarRecord.saveInTx(tehsilList);
 
         PublicTypes publicType = new PublicTypes();
         publicType.setPublicTypeNameEng("Please select type");
@@ -88,7 +88,7 @@ public class SplashSyncHandler implements TaskCallback {
         publicTypeList.add(0, publicType);
         publicTypeList.addAll(((SyncResponse) response).getData().getPublicType());
 
-        d_2.saveInTx(publicTypeList);
+        SugarRecord.saveInTx(publicTypeList);
 
         CampaignTypes campaignType = new CampaignTypes();
         campaignType.setCampaignTypeNameEng("Please select campaign");
@@ -96,7 +96,7 @@ public class SplashSyncHandler implements TaskCallback {
         campaignTypesList.add(0, campaignType);
         campaignTypesList.addAll(((SyncResponse) response).getData().getCampaignType());
 
-        d_2.saveInTx(campaignTypesList);
+        SugarRecord.saveInTx(campaignTypesList);
 
         TreeTypes treeType = new TreeTypes();
         treeType.setTreeTypeNameEng("Please select tree type");
@@ -104,7 +104,7 @@ public class SplashSyncHandler implements TaskCallback {
         treeTypesList.add(0, treeType);
         treeTypesList.addAll(((SyncResponse) response).getData().getTreeType());
 
-        d_2.saveInTx(treeTypesList);
+        SugarRecord.saveInTx(treeTypesList);
 
         Type type = new Type();
         type.setCategoryName("Please select type");
@@ -112,7 +112,7 @@ public class SplashSyncHandler implements TaskCallback {
         typeList.add(0, type);
         typeList.addAll(((SyncResponse) response).getData().getTypes());
 
-        d_2.saveInTx(typeList);
+        SugarRecord.saveInTx(typeList);
 
         Subtype subtype = new Subtype();
         subtype.setSubcategoryName("Please select sub type");
@@ -120,7 +120,7 @@ public class SplashSyncHandler implements TaskCallback {
         subtypeList.add(0, subtype);
         subtypeList.addAll(((SyncResponse) response).getData().getSubtypes());
 
-        d_2.saveInTx(subtypeList);
+        SugarRecord.saveInTx(subtypeList);
 
         // Null departments skip the save and leave the table empty after the earlier deleteAll. An
         // empty list still saves the prompt row alone.
@@ -131,7 +131,7 @@ public class SplashSyncHandler implements TaskCallback {
             departmentList.add(0, department);
             departmentList.addAll(((SyncResponse) response).getData().getDepartments());
 
-            d_2.saveInTx(departmentList);
+            SugarRecord.saveInTx(departmentList);
         }
 
         // Same rule for designations: null leaves the table empty.
@@ -142,44 +142,44 @@ public class SplashSyncHandler implements TaskCallback {
             designationList.add(0, designation);
             designationList.addAll(((SyncResponse) response).getData().getAwazDesignations());
 
-            d_2.saveInTx(designationList);
+            SugarRecord.saveInTx(designationList);
         }
 
         // Complaint tables are replaced only for a non-empty list, so a null or empty one keeps
         // the complaints stored before this sync.
         if (((SyncResponse) response).getData().getComplaints() != null &&
                 ((SyncResponse) response).getData().getComplaints().size() > 0) {
-            d_2.deleteAll(Complaint.class);
-            d_2.deleteAll(ComplaintsPicture.class);
-            d_2.deleteAll(Assignments.class);
-            d_2.deleteAll(AfterPicture.class);
+            SugarRecord.deleteAll(Complaint.class);
+            SugarRecord.deleteAll(ComplaintsPicture.class);
+            SugarRecord.deleteAll(Assignments.class);
+            SugarRecord.deleteAll(AfterPicture.class);
 
             // Complaints are saved before their pictures, assignments and after-pictures. Pictures
             // and assignments are skipped when null, and after-pictures are saved per assignment.
-            d_2.saveInTx(((SyncResponse) response).getData().getComplaints());
+            SugarRecord.saveInTx(((SyncResponse) response).getData().getComplaints());
             for (int i = 0; i < ((SyncResponse) response).getData().getComplaints().size(); i++) {
                 if (((SyncResponse) response).getData().getComplaints().get(i).getComplaintsPictures() != null)
-                    d_2.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getComplaintsPictures());
+                    SugarRecord.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getComplaintsPictures());
 
                 if (((SyncResponse) response).getData().getComplaints().get(i).getAssignments() != null) {
-                    d_2.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getAssignments());
+                    SugarRecord.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getAssignments());
 
 
                     for (int k = 0; k < ((SyncResponse) response).getData().getComplaints().get(i).getAssignments().size(); k++) {
 
-                        d_2.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getAssignments().get(k).getAfterPictures());
+                        SugarRecord.saveInTx(((SyncResponse) response).getData().getComplaints().get(i).getAssignments().get(k).getAfterPictures());
                     }
                 }
             }
 
-            d_2.count(Complaint.class);
-            d_2.count(Complaint.class, "complaint_status=?",
+            SugarRecord.count(Complaint.class);
+            SugarRecord.count(Complaint.class, "complaint_status=?",
                     new String[]{"Re-Opened"});
-            d_2.count(Complaint.class, "complaint_status=?",
+            SugarRecord.count(Complaint.class, "complaint_status=?",
                     new String[]{"Resolved"});
-            d_2.count(Complaint.class, "complaint_status=?",
+            SugarRecord.count(Complaint.class, "complaint_status=?",
                     new String[]{"In Progress"});
-            d_2.count(Complaint.class, "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?",
+            SugarRecord.count(Complaint.class, "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?",
                     new String[]{"Noted with Thanks", "Pending", "Regretted", "Irrelevant", "On-Hold"});
         }
     }
@@ -189,8 +189,8 @@ public class SplashSyncHandler implements TaskCallback {
         // The app_sync flag is stored as true before the progress views are hidden and
         // checkVersionAndProceed runs.
         AppPreference.putBoolean(splashActivity, true, "app_sync");
-        splashActivity.binding.progress.setVisibility(View.GONE);
-        splashActivity.binding.syncLayout.progress.setVisibility(View.GONE);
+        splashActivity.binding.llContent.setVisibility(View.GONE);
+        splashActivity.binding.loaderBinding.container.setVisibility(View.GONE);
         splashActivity.checkVersionAndProceed();
     }
 }

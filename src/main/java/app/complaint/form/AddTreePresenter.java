@@ -18,9 +18,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.orm.SugarRecord;
 
 import app.databinding2.ComplaintFormBindingBase;
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.ResponseCallback;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ResponseCallback;
 import app.util.AppPreference;
 import app.util.AppUtil;
 import app.util.NetworkChecker;
@@ -157,7 +157,7 @@ public class AddTreePresenter implements ResponseCallback {
     }
 
     public void onSubmitClick(View view) {
-        if(NetworkChecker.getInstance().isConnected(context)){
+        if(NetworkChecker.getInstance().isNetworkAvailable(context)){
             if(AppPreference.getString(context, "user_id") != null &&
                     !AppPreference.getString(context, "user_id").equalsIgnoreCase("") &&
                     AppPreference.getString(context, "user_access_token") != null &&
@@ -166,7 +166,7 @@ public class AddTreePresenter implements ResponseCallback {
                     startSubmit();
                 }
             }else{
-                UiHelper.clearUserSession(context);
+                AppUtil.clearUserData(context);
                 AppUtil.showSessionExpiredDialog(context);
             }
         }else{
@@ -202,7 +202,7 @@ public class AddTreePresenter implements ResponseCallback {
                     params.put("fcm_token", AppUtil.deviceToken);
                 }else {
                     if (FirebaseInstanceId.b().d() == null || FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-                        UiHelper.refreshFcmToken(context);
+                        AppUtil.fetchFcmToken();
                         params.put("fcm_token", "");
                     } else {
                         String token = FirebaseInstanceId.b().d();

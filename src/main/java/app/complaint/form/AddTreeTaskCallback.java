@@ -73,7 +73,7 @@ public class AddTreeTaskCallback implements TaskCallback {
             presenter.addTreeRequest.setmActivityBeforePictures(presenter.complaintEvidence);
         }else {
             presenter.submitting = false;
-            UiHelper.clearUserSession(presenter.context);
+            AppUtil.clearUserData(presenter.context);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.orm.SugarRecord;
 
 import app.databinding2.ListBindingBase;
-import app.network.ResponseCallback;
+import app.api.ResponseCallback;
 import app.util.AppUtil;
 import common.ui.helper.UiHelper;
 
@@ -51,34 +51,34 @@ public class AwazComplaintPresenter implements ResponseCallback {
 
                         @Override
                         public void onFinish() {
-                            binding.loaderBinding.progressBar.setVisibility(View.GONE);
+                            binding.loaderBinding.container.setVisibility(View.GONE);
                             AwazComplaintResponse listingResponse = (AwazComplaintResponse) response;
                             AwazDashboardActivity activity = (AwazDashboardActivity) view;
-                            activity.binding.loaderBinding.progressBar.setVisibility(View.GONE);
+                            activity.binding.loaderBinding.container.setVisibility(View.GONE);
                             if (listingResponse.getSuccess()) {
                                 List<AwazComplaint> data = listingResponse.getData();
                                 if (data != null && data.size() > 0) {
-                                    activity.binding.noDataLayout.setVisibility(View.GONE);
+                                    activity.binding.noDataText.setVisibility(View.GONE);
                                     activity.binding.recyclerView.setVisibility(View.VISIBLE);
                                     activity.binding.recyclerView.setLayoutManager(
                                             new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                                     AwazComplaintAdapter adapter = activity.adapter = new AwazComplaintAdapter(data, activity);
                                     activity.binding.recyclerView.setAdapter(adapter);
                                 } else {
-                                    activity.binding.noDataLayout.setVisibility(View.VISIBLE);
+                                    activity.binding.noDataText.setVisibility(View.VISIBLE);
                                     activity.binding.recyclerView.setVisibility(View.GONE);
                                 }
                             } else {
                                 String message = listingResponse.getMessage();
-                                AppUtil.showSnackbar(activity.binding.rootLayout, message);
+                                AppUtil.showSnackbar(activity.binding.containerLayout, message);
                             }
                         }
                     }).execute();
                 }else {
-                    binding.loaderBinding.progressBar.setVisibility(View.GONE);
+                    binding.loaderBinding.container.setVisibility(View.GONE);
                 }
             }else{
-                binding.loaderBinding.progressBar.setVisibility(View.GONE);
+                binding.loaderBinding.container.setVisibility(View.GONE);
                 ((AwazDashboardActivity)view).showResponseMessage(response);
             }
         }
@@ -86,15 +86,16 @@ public class AwazComplaintPresenter implements ResponseCallback {
 
     @Override
     public void onError(ServerResponse response) {
-        binding.loaderBinding.progressBar.setVisibility(View.GONE);
+        binding.loaderBinding.container.setVisibility(View.GONE);
         ((AwazDashboardActivity)view).showResponseMessage(response);
     }
 
     public void onAddClick(View view) {
-        UiHelper.startActivityForResult(context, AwazSubmitActivity.class, false,
+        UiHelper.openActivity(context, AwazSubmitActivity.class, false,
                 null, 1001);
     }
 
     public interface AwazComplaintView {
+        void showResponseMessage(ServerResponse response);
     }
 }

@@ -47,7 +47,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         }
         else {
 
-            User user = g.h.d_2.last(User.class);
+            User user = com.orm.SugarRecord.last(User.class);
             if (user != null) {
 
                 String adminId = user.getAdminId();

@@ -10,7 +10,7 @@ import app.databinding2.LoginBaseBinding;
 import app.util.AppPreference;
 import app.util.AppUtil;
 
-import common.util.CommonUtils;
+import common.ui.helper.UiHelper;
 
 import syroro.dehleez.app.activity.ChangePasswordActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
@@ -32,18 +32,18 @@ public class ChangePasswordPresenter implements ResponseCallback {
     }
 
     @Override
-    public void handleResponse(ServerResponse serverResponse) {
+    public void onResponse(ServerResponse serverResponse) {
 
         if (serverResponse.getRequestCode() == 1009) {
 
             AppPreference.putBoolean(context, true, "user_login");
             AppPreference.putString(context, binding.passwordInput.getText().toString(), "user_password");
 
-            CommonUtils.showAlertDialog(context, "", "Password has been updated successfully.", "Ok", null, new DialogInterface.OnClickListener() {
+            UiHelper.showAlertDialog(context, "", "Password has been updated successfully.", "Ok", null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    if (launchedFromHome) CommonUtils.openActivity(context, SlidingHomeActivity.class, true);
+                    if (launchedFromHome) UiHelper.startActivity(context, SlidingHomeActivity.class, true);
                     else if (context != null) ((Activity) context).finish();
                 }
             });
@@ -53,7 +53,7 @@ public class ChangePasswordPresenter implements ResponseCallback {
     }
 
     @Override
-    public void handleError(ServerResponse serverResponse) {
+    public void onError(ServerResponse serverResponse) {
 
         if (progressDialog != null) progressDialog.dismiss();
         AppUtil.showSnackbar(((ChangePasswordActivity) activity).binding.rootLayout, serverResponse.getMessage());

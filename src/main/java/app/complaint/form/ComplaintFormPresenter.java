@@ -25,7 +25,7 @@ import com.orm.SugarRecord;
 
 import app.databinding2.ComplaintBaseBinding;
 import app.callback.TaskCallback;
-import app.helper.UiHelper;
+import common.ui.helper.UiHelper;
 import app.task.LoadTask;
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -106,7 +106,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
             if (response.getStatus() == 205) {
                 AppUtil.hideActivityKeyboard((Activity) context);
                 showProgress("Submitting...", 100);
-                ApiService api = new ApiClient(context).api;
+                ApiService api = new ApiClient(context).apiService;
                 Map<String, String> headers = AppUtil.getTokenHeaders(context);
                 Map<String, String> map = new HashMap<>();
                 map.put("method", "update_fcm_token");
@@ -118,7 +118,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
                 } else if (FirebaseInstanceId.b().d() != null && !FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
                     map.put("fcm_token", FirebaseInstanceId.b().d());
                 } else {
-                    UiHelper.fetchFcmToken(context);
+                    AppUtil.fetchFcmToken();
                     map.put("fcm_token", "");
                 }
                 api.updateFCMToken(headers, map).enqueue(new ApiCallback<>(this, 1007, context));
@@ -303,7 +303,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
                     request.setComplaintEvidence(evidenceList);
                 } else {
                     submitting = false;
-                    UiHelper.clearSession(context);
+                    AppUtil.clearUserData(context);
                 }
             }
 
@@ -322,7 +322,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
         if (submitting) {
             AppUtil.hideActivityKeyboard((Activity) context);
             showProgress("Submitting...", 100);
-            ApiService api = new ApiClient(context).api;
+            ApiService api = new ApiClient(context).apiService;
             Map<String, String> headers = AppUtil.getTokenHeaders(context);
             api.addComplaint(headers, request).enqueue(new ApiCallback<>(this, 1002, context));
         } else {
@@ -346,7 +346,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
         if (NetworkChecker.getInstance().isNetworkAvailable(context)) {
             if (AppPreference.getString(context, "user_id") == null || AppPreference.getString(context, "user_id").equalsIgnoreCase("")
                     || AppPreference.getString(context, "user_access_token") == null || AppPreference.getString(context, "user_access_token").equalsIgnoreCase("")) {
-                UiHelper.clearSession(context);
+                AppUtil.clearUserData(context);
                 AppUtil.showSessionExpiredDialog(context);
             } else {
                 if (validateForm()) {

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import g.g.a.b.b;
+import common.ui.helper.UiHelper;
 
 import app.databinding2.ComplaintDetailBindingBase;
-import app.network.ResponseCallback;
+import app.api.ResponseCallback;
 import app.util.ApiConfig;
 
 import java.util.List;
@@ -37,17 +37,17 @@ public class ComplaintPicturePresenter implements ResponseCallback {
         this.host = host;
         // The context comes from the host's root layout, so it belongs to whatever screen inflated
         // that binding.
-        context = host.rootLayout.getContext();
+        context = host.getRoot().getContext();
     }
 
     @Override
-    public void onSuccess(ServerResponse response) {
+    public void onResponse(ServerResponse response) {
 
     }
 
     @Override
     public void onError(ServerResponse response) {
-        b.E(context,"Alert!",response.getMessage());
+        UiHelper.showAlert(context,"Alert!",response.getMessage());
     }
 
     public void onFirstPictureClick(View view) {
@@ -93,7 +93,7 @@ public class ComplaintPicturePresenter implements ResponseCallback {
         dialog.setContentView(R.layout.preview_dialog);
         //Reference your views in the dialog just like you usually do
         ImageView preview = dialog.findViewById(R.id.iv_preview);
-        b.M(preview,url);
+        UiHelper.loadImage(preview,url);
         dialog.show();
     }
 }

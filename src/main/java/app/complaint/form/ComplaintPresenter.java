@@ -28,7 +28,7 @@ import app.util.AppUtil;
 import app.util.NetworkChecker;
 import app.util.PermissionHelper;
 
-import common.util.CommonUtils;
+import common.ui.helper.UiHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ComplaintPresenter implements ResponseCallback {
     }
 
     @Override
-    public void handleResponse(ServerResponse serverResponse) {
+    public void onResponse(ServerResponse serverResponse) {
 
         if (serverResponse.getRequestCode() == 10011) {
             PoliceStationResponse policeStationResponse = (PoliceStationResponse) serverResponse;
@@ -123,7 +123,7 @@ public class ComplaintPresenter implements ResponseCallback {
                 if (serverResponse.getMessage().equalsIgnoreCase("successful.")) message = "Your Complaint has been added successfully";
                 else  message = serverResponse.getMessage();
 
-                CommonUtils.showDialog(2, context, "", message, (dialog, which) -> {
+                UiHelper.showDialog(2, context, "", message, (dialog, which) -> {
                     dialog.dismiss();
                     ((Activity)context).setResult(Activity.RESULT_OK);
                     ((Activity)context).finish();
@@ -134,7 +134,7 @@ public class ComplaintPresenter implements ResponseCallback {
     }
 
     @Override
-    public void handleError(ServerResponse serverResponse) {
+    public void onError(ServerResponse serverResponse) {
 
         hideProgress();
 
@@ -150,7 +150,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
     public void showAlert(String message) {
 
-        CommonUtils.showDialog(2, context, "Alert", message, new DismissDialogListener(), "Ok", "");
+        UiHelper.showDialog(2, context, "Alert", message, new DismissDialogListener(), "Ok", "");
     }
 
     public void hideProgress() {
@@ -164,7 +164,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
             if (validateForm()) submitComplaint();
         }
-        else CommonUtils.showDialog(2, context, "Alert", "Internet not available! \nPlease connect with internet.", new DismissDialogListener(), "Ok", "");
+        else UiHelper.showDialog(2, context, "Alert", "Internet not available! \nPlease connect with internet.", new DismissDialogListener(), "Ok", "");
     }
 
     public final boolean validateForm() {
@@ -304,27 +304,27 @@ public class ComplaintPresenter implements ResponseCallback {
         AppUtil.hideActivityKeyboard((Activity) context);
 
         requestParts = new HashMap<>();
-        requestParts.put("department_idfk", CommonUtils.toRequestBody(department.getDepartmentId()+ ""));
-        requestParts.put("designation_idfk", CommonUtils.toRequestBody(designation.getDesignationId()+ ""));
-        requestParts.put("officer_name", CommonUtils.toRequestBody(binding.etOfficerName.getText().toString().trim()));
-        requestParts.put("complaint", CommonUtils.toRequestBody(binding.etComment.getText().toString().trim()));
-        requestParts.put("district_idfk", CommonUtils.toRequestBody(district.getDistrictId()+ ""));
-        requestParts.put("created_by", CommonUtils.toRequestBody(AppPreference.getString(context, "user_id")));
+        requestParts.put("department_idfk", UiHelper.toRequestBody(department.getDepartmentId()+ ""));
+        requestParts.put("designation_idfk", UiHelper.toRequestBody(designation.getDesignationId()+ ""));
+        requestParts.put("officer_name", UiHelper.toRequestBody(binding.etOfficerName.getText().toString().trim()));
+        requestParts.put("complaint", UiHelper.toRequestBody(binding.etComment.getText().toString().trim()));
+        requestParts.put("district_idfk", UiHelper.toRequestBody(district.getDistrictId()+ ""));
+        requestParts.put("created_by", UiHelper.toRequestBody(AppPreference.getString(context, "user_id")));
 
         // Police departments are validated against a police station instead of a tehsil
         if (department.getDepartmentName().equalsIgnoreCase("Punjab Police")
                 || department.getDepartmentName().equalsIgnoreCase("Police (Board of revenue)")) {
 
-            requestParts.put("police_station_idfk", CommonUtils.toRequestBody(policeStation.getPsId() + ""));
-            requestParts.put("tehsil_idfk", CommonUtils.toRequestBody("0"));
+            requestParts.put("police_station_idfk", UiHelper.toRequestBody(policeStation.getPsId() + ""));
+            requestParts.put("tehsil_idfk", UiHelper.toRequestBody("0"));
         }
         else {
 
-            requestParts.put("police_station_idfk", CommonUtils.toRequestBody("0"));
-            requestParts.put("tehsil_idfk", CommonUtils.toRequestBody(tehsil.getTehsilId() + ""));
+            requestParts.put("police_station_idfk", UiHelper.toRequestBody("0"));
+            requestParts.put("tehsil_idfk", UiHelper.toRequestBody(tehsil.getTehsilId() + ""));
         }
 
-        requestParts.put("secret-key", CommonUtils.toRequestBody("YOUR_SECRET_KEY"));
+        requestParts.put("secret-key", UiHelper.toRequestBody("YOUR_SECRET_KEY"));
 
         showProgress("Submitting complaint...", 100);
         new SubmitComplaintTask().execute();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.callback.TaskCallback;
 import app.databinding2.ComplaintListBinding;
-import app.network.ResponseCallback;
+import app.api.ResponseCallback;
 import app.task.LoadTask;
 import app.util.AppPreference;
 import app.util.AppUtil;
@@ -18,6 +18,8 @@ import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
 import syroro.dehleez.app.api.response.syroro.complaints.Complaint;
 import syroro.dehleez.app.api.response.syroro.complaints.ComplaintsPicture;
 import syroro.dehleez.app.api.response.syroro.complaints.ComplaintsResponse;
+
+import common.ui.helper.UiHelper;
 
 /**
  * Loads complaints on request code 1003, replaces the local tables, and passes counts and the list
@@ -52,32 +54,32 @@ public class ComplaintsHandler implements ResponseCallback {
                         public void loadInBackground() {
                             // All four tables are emptied first so the local copy matches this
                             // response only, without leftovers from earlier loads.
-                            g.h.d_2.deleteAll(Complaint.class);
-                            g.h.d_2.deleteAll(ComplaintsPicture.class);
-                            g.h.d_2.deleteAll(Assignments.class);
-                            g.h.d_2.deleteAll(AfterPicture.class);
+                            com.orm.SugarRecord.deleteAll(Complaint.class);
+                            com.orm.SugarRecord.deleteAll(ComplaintsPicture.class);
+                            com.orm.SugarRecord.deleteAll(Assignments.class);
+                            com.orm.SugarRecord.deleteAll(AfterPicture.class);
 
-                            g.h.d_2.saveInTx(complaintsResponse.getData().getComplaints());
+                            com.orm.SugarRecord.saveInTx(complaintsResponse.getData().getComplaints());
                             for (int i = 0; i < complaintsResponse.getData().getComplaints().size(); i++) {
                                 if (complaintsResponse.getData().getComplaints().get(i).getComplaintsPictures() != null) {
-                                    g.h.d_2.saveInTx(complaintsResponse.getData().getComplaints().get(i).getComplaintsPictures());
+                                    com.orm.SugarRecord.saveInTx(complaintsResponse.getData().getComplaints().get(i).getComplaintsPictures());
                                 }
                                 if (complaintsResponse.getData().getComplaints().get(i).getAssignments() != null) {
-                                    g.h.d_2.saveInTx(complaintsResponse.getData().getComplaints().get(i).getAssignments());
+                                    com.orm.SugarRecord.saveInTx(complaintsResponse.getData().getComplaints().get(i).getAssignments());
                                     for (int j = 0; j < complaintsResponse.getData().getComplaints().get(i).getAssignments().size(); j++) {
-                                        g.h.d_2.saveInTx(complaintsResponse.getData().getComplaints().get(i).getAssignments().get(j).getAfterPictures());
+                                        com.orm.SugarRecord.saveInTx(complaintsResponse.getData().getComplaints().get(i).getAssignments().get(j).getAfterPictures());
                                     }
                                 }
                             }
                             // Counts are read from the database after saving and kept in fields.
                             // onFinish copies them to the activity.
-                            totalCount = g.h.d_2.count(Complaint.class);
-                            reopenedCount = g.h.d_2.count(Complaint.class, "complaint_status=?", new String[]{"Re-Opened"});
-                            resolvedCount = g.h.d_2.count(Complaint.class, "complaint_status=?", new String[]{"Resolved"});
-                            inProgressCount = g.h.d_2.count(Complaint.class, "complaint_status=?", new String[]{"In Progress"});
+                            totalCount = com.orm.SugarRecord.count(Complaint.class);
+                            reopenedCount = com.orm.SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"Re-Opened"});
+                            resolvedCount = com.orm.SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"Resolved"});
+                            inProgressCount = com.orm.SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"In Progress"});
                             // Any status not named in these queries counts only toward totalCount.
                             // The four buckets can therefore sum to less than the total.
-                            otherCount = g.h.d_2.count(Complaint.class, "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?", new String[]{"Noted with Thanks", "Pending", "Regretted", "Irrelevant", "On-Hold"});
+                            otherCount = com.orm.SugarRecord.count(Complaint.class, "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?", new String[]{"Noted with Thanks", "Pending", "Regretted", "Irrelevant", "On-Hold"});
                         }
 
                         @Override
@@ -114,14 +116,14 @@ public class ComplaintsHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(ServerResponse response) {
+    public void onError(ServerResponse response) {
         binding.loader.loaderLayout.setVisibility(View.GONE);
     }
 
     public ComplaintsHost host;
 
     public void openSubmit(View view) {
-        g.g.a.b.b.c(context, SubmitActivity.class, false, null, 1001);
+        UiHelper.openActivity(context, SubmitActivity.class, false, null, 1001);
     }
 
     /**

@@ -3,10 +3,10 @@ package app.complaint.form;
 import android.content.Context;
 import android.view.View;
 
-import g.g.a.b.b;
+import common.ui.helper.UiHelper;
 
 import app.databinding2.NavDrawerBinding;
-import app.network.ResponseCallback;
+import app.api.ResponseCallback;
 import app.util.AppUtil;
 
 import syroro.dehleez.app.activity.SyroroDashboardActivity;
@@ -31,16 +31,16 @@ public class DashboardNavigator implements ResponseCallback {
 
         // On code 10001, local user data is cleared before opening LoginActivity.
         if (response.getRequestCode() == 10001) {
-            binding.loaderInclude.loaderLayout.setVisibility(View.GONE);
+            binding.loaderInclude.container.setVisibility(View.GONE);
             AppUtil.clearUserData(context);
-            b.b(context, LoginActivity.class, true);
+            UiHelper.startActivity(context, LoginActivity.class, true);
         }
     }
 
     @Override
-    public void onFailure(ServerResponse response) {
+    public void onError(ServerResponse response) {
         // The loader is hidden for every failure, but the snackbar appears only for code 10001.
-        binding.loaderInclude.loaderLayout.setVisibility(View.GONE);
+        binding.loaderInclude.container.setVisibility(View.GONE);
         if (response.getRequestCode() == 10001) {
             AppUtil.showSnackbar(binding.drawerLayout, response.getMessage());
         }
@@ -50,11 +50,11 @@ public class DashboardNavigator implements ResponseCallback {
      * Both dashboard openers pass request code 1001.
      */
     public void openSyroroDashboard(View v) {
-        b.c(context, SyroroDashboardActivity.class, false, null, 1001);
+        UiHelper.openActivity(context, SyroroDashboardActivity.class, false, null, 1001);
     }
 
     public void openTreeDashboard(View v) {
-        b.c(context, TreeDashboardActivity.class, false, null, 1001);
+        UiHelper.openActivity(context, TreeDashboardActivity.class, false, null, 1001);
     }
 
 }

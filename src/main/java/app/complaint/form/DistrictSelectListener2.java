@@ -31,7 +31,7 @@ public class DistrictSelectListener2 implements AdapterView.OnItemSelectedListen
             tehsil.setTehsilName("Please Select tehsil");
             presenter.tehsils.add(0, tehsil);
 
-            presenter.tehsils.addAll(g.h.d_2.find(Tehsil.class, "M_DISTRICT_ID =?", presenter.district.getDistrictId()));
+            presenter.tehsils.addAll(com.orm.SugarRecord.find(Tehsil.class, "M_DISTRICT_ID =?", presenter.district.getDistrictId()));
 
             Spinner spinner = presenter.binding.spDepartment;
             ArrayAdapter<Tehsil> adapter = new ArrayAdapter<Tehsil>(presenter.context, R.layout.simple_spinner_item, presenter.tehsils);

@@ -9,14 +9,14 @@ import android.widget.Toast;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import g.f.a.c.n.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.activity.listener.ForgotPasswordDialogListener;
 import app.databinding2.MobileLoginBinding;
 import app.databinding2.OtpVerifyBinding;
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.ResponseCallback;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ResponseCallback;
 import app.util.AppPreference;
 import app.util.AppUtil;
 
@@ -29,6 +29,8 @@ import syroro.dehleez.app.api.response.ServerResponse;
 import syroro.dehleez.app.api.response.syroro.loginResponse.LoginResponse;
 import syroro.dehleez.app.api.response.syroro.loginResponse.User;
 
+import common.ui.helper.UiHelper;
+
 /**
  * Drives the forgot-password flow. Request code 1008 answers sendOtp and 1006 answers verifyOtp.
  * host must be a ForgotPasswordActivity because it is cast to one.
@@ -39,7 +41,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
     public Context context;
     public Map<String, String> requestParams = new HashMap<>();
     public ForgotPasswordHost host;
-    public b otpDialog;
+    public BottomSheetDialog otpDialog;
     public OtpVerifyBinding otpBinding;
     public String phoneNumber;
 
@@ -57,7 +59,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
     @Override
     public void onResponse(final ServerResponse response) {
         if (response.getRequestCode() == 1008) {
-            binding.loader.loaderLayout.setVisibility(View.GONE);
+            binding.loader.container.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
                 // Dashes are stripped once here. Every OTP listener below receives this same
                 // number.
@@ -68,7 +70,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 // The dialog and its binding are built only on the first successful send. Later
                 // sends reuse them and set the listeners again.
                 if (otpDialog == null) {
-                    otpDialog = new b(
+                    otpDialog = new BottomSheetDialog(
                             context,
                             0);
                     otpBinding = OtpVerifyBinding.inflate(LayoutInflater.from(context));
@@ -79,7 +81,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 String maskedPhone = phoneNumber.replaceAll("-", "").replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
                 otpBinding.titleText.setText(maskedPhone);
                 otpBinding.pinView.setText("");
-                otpBinding.loader.loaderLayout.setOnClickListener(new LoaderClickListener(this));
+                otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener2(this));
                 otpBinding.pinView.addTextChangedListener(new ReportTextWatcher(this, phoneNumber));
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener(this, phoneNumber));
                 otpBinding.numberText.setOnClickListener(new OtpVerifyClickListener(this, phoneNumber));
@@ -93,24 +95,24 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 }
             } else {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) host;
-                g.g.a.b.b.g(activity, "ALERT!", response.getMessage(), "Ok", null, new ForgotPasswordDialogListener(activity));
+                UiHelper.showAlertDialog(activity, "ALERT!", response.getMessage(), "Ok", null, new ForgotPasswordDialogListener(activity));
             }
         }
         // This assumes the OTP dialog already exists, because otpBinding is used without a null
         // check.
         if (response.getRequestCode() == 1005) {
-            otpBinding.loader.loaderLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
             Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
         }
         if (response.getRequestCode() == 1006) {
-            otpBinding.loader.loaderLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
                 if (otpDialog != null) {
                     otpDialog.dismiss();
                 }
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) host;
                 if (response.getRequestCode() == 1006) {
-                    activity.binding.loader.loaderLayout.setVisibility(View.GONE);
+                    activity.binding.loader.container.setVisibility(View.GONE);
                     if (response.getStatus() == 200) {
                         LoginResponse loginResponse = (LoginResponse) response;
                         // The session id, admin id and user must all be present. Otherwise control
@@ -125,7 +127,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
                             AppPreference.putString(activity, activity.binding.mobileInput.getText().toString(), "name");
                             // Stored users are cleared first so that only the verified user
                             // remains saved.
-                            g.h.d_2.deleteAll(User.class);
+                            com.orm.SugarRecord.deleteAll(User.class);
                             loginResponse.getData().getUser().save();
                             Intent intent = new Intent(activity, ChangePasswordActivity.class);
                             intent.putExtra("from_forgot", true);
@@ -134,7 +136,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
                             return;
                         }
                     }
-                    g.g.a.b.b.g(activity, "ALERT!", response.getMessage(), "Ok", null, null);
+                    UiHelper.showAlertDialog(activity, "ALERT!", response.getMessage(), "Ok", null, null);
                 }
             } else {
                 Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -143,14 +145,14 @@ public class ForgotPasswordHandler implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(ServerResponse response) {
+    public void onError(ServerResponse response) {
         // otpBinding is null if the failure comes before any OTP dialog was built.
         if (otpBinding != null) {
-            otpBinding.loader.loaderLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
         }
-        binding.loader.loaderLayout.setVisibility(View.GONE);
+        binding.loader.container.setVisibility(View.GONE);
         ForgotPasswordActivity activity = (ForgotPasswordActivity) host;
-        g.g.a.b.b.g(activity, "ALERT!", response.getMessage(), "Ok", null, new ForgotPasswordDialogListener(activity));
+        UiHelper.showAlertDialog(activity, "ALERT!", response.getMessage(), "Ok", null, new ForgotPasswordDialogListener(activity));
     }
 
     /**
@@ -174,7 +176,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
         } else if (FirebaseInstanceId.b().d() != null && !FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
             requestParams.put("fcm_token", FirebaseInstanceId.b().d());
         } else {
-            g.g.a.b.b.I(context);
+            AppUtil.fetchFcmToken();
             requestParams.put("fcm_token", "");
         }
         return true;
@@ -185,10 +187,10 @@ public class ForgotPasswordHandler implements ResponseCallback {
      */
     public void sendOtp() {
         AppUtil.hideActivityKeyboard((Activity) context);
-        binding.loader.loaderLayout.setVisibility(View.VISIBLE);
-        binding.loader.loaderText.setText("Sending otp...");
+        binding.loader.container.setVisibility(View.VISIBLE);
+        binding.loader.messageText.setText("Sending otp...");
         ApiClient client = new ApiClient(context);
-        client.service.forgotPassword(
+        client.apiService.forgotPassword(
                 AppUtil.getBasicHeaders(context),
                 requestParams).enqueue(new ApiCallback<>(
                 this,
@@ -214,9 +216,9 @@ public class ForgotPasswordHandler implements ResponseCallback {
      */
     public void verifyOtp(Map<String, String> param) {
         AppUtil.hideActivityKeyboard((Activity) context);
-        otpBinding.loader.loaderLayout.setVisibility(View.VISIBLE);
+        otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         ApiClient client = new ApiClient(context);
-        client.service.verifyOtp(AppUtil.getBasicHeaders(context), param).enqueue(new ApiCallback<>(
+        client.apiService.verifyOtp(AppUtil.getBasicHeaders(context), param).enqueue(new ApiCallback<>(
                 this,
                 1006,
                 context

@@ -7,9 +7,9 @@ import android.view.View;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.orm.SugarRecord;
 
-import app.network.ApiCallback;
-import app.network.ApiClient;
-import app.network.ResponseCallback;
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.ResponseCallback;
 import app.util.AppPreference;
 import app.util.AppUtil;
 import app.databinding2.RegisterFormBinding;
@@ -34,8 +34,8 @@ public class LoginPresenter implements ResponseCallback {
     public Context context;
     public void performLogin(Map<String, String> params){
         AppUtil.hideActivityKeyboard(((Activity) context));
-        loginBinding.loader.progressBar.setVisibility(View.VISIBLE);
-        loginBinding.loader.loadingText.setText("Logging in...");
+        loginBinding.loader.container.setVisibility(View.VISIBLE);
+        loginBinding.loader.messageText.setText("Logging in...");
         ApiService service = new ApiClient(context).apiService;
         Map<String, String> headers = AppUtil.getBasicHeaders(context);
         service.signIn(headers, params).enqueue(new ApiCallback<>(this, 10000, context));
@@ -66,12 +66,12 @@ public class LoginPresenter implements ResponseCallback {
                         UiHelper.showAlertDialog(activity, "ALERT!", loginResponse.getMessage(), "Ok", null, null);
                     }
                 } else {
-                    activity.binding.loader.progressBar.setVisibility(View.GONE);
+                    activity.binding.loader.container.setVisibility(View.GONE);
                     activity.showMessage(loginResponse.getMessage());
                 }
             }
             else{
-                loginBinding.loader.progressBar.setVisibility(View.GONE);
+                loginBinding.loader.container.setVisibility(View.GONE);
                 ((LoginActivity) view).showResponseMessage(response);
             }
         }
@@ -80,7 +80,7 @@ public class LoginPresenter implements ResponseCallback {
                 performLogin(buildLoginParams(loginBinding.emailInput.getText().toString(),
                         loginBinding.nameInput.getText().toString()));
             }else {
-                loginBinding.loader.progressBar.setVisibility(View.GONE);
+                loginBinding.loader.container.setVisibility(View.GONE);
                 ((LoginActivity) view).showResponseMessage(response);
             }
         }
@@ -88,7 +88,7 @@ public class LoginPresenter implements ResponseCallback {
 
     @Override
     public void onError(ServerResponse response) {
-        loginBinding.loader.progressBar.setVisibility(View.GONE);
+        loginBinding.loader.container.setVisibility(View.GONE);
         if(response.getRequestCode() == 10000) {
             ((LoginActivity) view).showResponseMessage(response);
         }
@@ -106,7 +106,7 @@ public class LoginPresenter implements ResponseCallback {
             params.put("fcm_token", AppUtil.deviceToken);
         }else {
             if (FirebaseInstanceId.b().d() == null || FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-                UiHelper.refreshFcmToken(context);
+                AppUtil.fetchFcmToken();
                 params.put("fcm_token", "");
             } else {
                 String token = FirebaseInstanceId.b().d();

@@ -22,9 +22,9 @@ public class OtpEditorActionListener implements TextView.OnEditorActionListener 
 
   @Override public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
     if (i == EditorInfo.IME_ACTION_DONE) {
-      AppUtil.hideKeyboard(handler.context, handler.otpBinding.etOtp);
-      handler.otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
-      handler.verifyOtp(handler.buildVerifyParams(phone, handler.otpBinding.etOtp.getText().toString()));
+      AppUtil.hideKeyboard(handler.context, handler.otpBinding.pinView);
+      handler.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+      handler.verifyOtp(handler.buildVerifyParams(phone, handler.otpBinding.pinView.getText().toString()));
     }
     // Returning false leaves the event unconsumed, so the keyboard's default Done handling still
     // runs.

@@ -22,9 +22,9 @@ public class OtpEditorActionListener2 implements TextView.OnEditorActionListener
 
         if (i == EditorInfo.IME_ACTION_DONE) {
 
-            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.etOtp);
-            presenter.otpBinding.loaderLayout.llContent.setVisibility(View.VISIBLE);
-            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.etOtp.getText().toString()));
+            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.pinView);
+            presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.pinView.getText().toString()));
         }
         return false;
     }

@@ -29,9 +29,9 @@ public class OtpTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
 
         if (editable.toString().length() == 4) {
-            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.etOtp);
-            presenter.otpBinding.loaderLayout.llContent.setVisibility(View.VISIBLE);
-            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.etOtp.getText().toString()));
+            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.pinView);
+            presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.pinView.getText().toString()));
         }
     }
 }

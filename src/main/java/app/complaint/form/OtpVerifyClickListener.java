@@ -17,10 +17,10 @@ public class OtpVerifyClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    if (owner.otpBinding.etOtp.getText().length() == 4) {
+    if (owner.otpBinding.pinView.getText().length() == 4) {
       // The loader is shown before the request so it covers the whole network call.
-      owner.otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
-      owner.verifyOtp(owner.buildVerifyParams(phone, owner.otpBinding.etOtp.getText().toString()));
+      owner.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+      owner.verifyOtp(owner.buildVerifyParams(phone, owner.otpBinding.pinView.getText().toString()));
     }
     else {
       Toast.makeText(owner.context, "Please enter verification code", Toast.LENGTH_SHORT).show();

@@ -17,12 +17,12 @@ public class PasswordVisibilityToggle implements View.OnClickListener {
     public void onClick(View view) {
         if (host.rememberMe) {
             host.rememberMe = false;
-            host.loginBinding.password.setTransformationMethod(new PasswordTransformationMethod());
+            host.loginBinding.nameInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
             host.rememberMe = true;
-            host.loginBinding.password.setTransformationMethod(null);
+            host.loginBinding.nameInput.setTransformationMethod(null);
         }
         // The cursor is moved back to the end after the transformation changes.
-        host.loginBinding.password.setSelection(host.loginBinding.password.getText().length());
+        host.loginBinding.nameInput.setSelection(host.loginBinding.nameInput.getText().length());
     }
 }

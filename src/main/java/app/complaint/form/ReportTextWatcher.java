@@ -24,10 +24,10 @@ public class ReportTextWatcher implements TextWatcher {
         // Deleting a character and typing it again brings the length back to four, which sends
         // another verification.
         if(s.toString().length() == 4){
-            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.otpInput);
-            presenter.otpBinding.otpLayout.errorText.setVisibility(View.VISIBLE);
+            AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.pinView);
+            presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
             // The current text is read from the input field, not from s.
-            presenter.verifyOtp(presenter.buildVerifyParams(name,presenter.otpBinding.otpInput.getText().toString()));
+            presenter.verifyOtp(presenter.buildVerifyParams(name,presenter.otpBinding.pinView.getText().toString()));
         }
     }
 

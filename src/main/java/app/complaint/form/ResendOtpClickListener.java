@@ -32,8 +32,8 @@ public class ResendOtpClickListener implements View.OnClickListener {
     map.put("method", "resend_otp_password");
     map.put("phone_no", phone);
     AppUtil.hideActivityKeyboard((Activity) handler.context);
-    handler.otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
-    ApiService api = new ApiClient(handler.context).api;
+    handler.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+    ApiService api = new ApiClient(handler.context).apiService;
     // Uses basic headers rather than the token headers used for complaint calls.
     api.resendOtpForgot(AppUtil.getBasicHeaders(handler.context), map).enqueue(new ApiCallback<>(handler, 1005, handler.context));
   }

@@ -26,7 +26,7 @@ public class ResendOtpListener implements View.OnClickListener{
         requestParams.put("phone_no", phone);
 
         AppUtil.hideActivityKeyboard((Activity) presenter.context);
-        presenter.otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
+        presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         new ApiClient(presenter.context).apiService
                 .resendOtp(AppUtil.getBasicHeaders(presenter.context), requestParams)
                 .enqueue(new ApiCallback<>(presenter, 1005, presenter.context));

@@ -43,6 +43,8 @@ import syroro.dehleez.app.api.response.syroro.sync.Tehsil;
 import syroro.dehleez.app.api.response.sync.PublicTypes;
 import syroro.dehleez.app.base.BaseApplication;
 
+import common.ui.helper.UiHelper;
+
 public class SignupPresenter implements ResponseCallback {
 
     public static void closeActivity(View view) {
@@ -55,7 +57,7 @@ public class SignupPresenter implements ResponseCallback {
     public Map<String, String> requestParams = new HashMap<>();
     public OtpVerifyBinding otpBinding;
     public SignupView activity;
-    public g.f.a.c.n.b otpDialog;
+    public com.google.android.material.bottomsheet.BottomSheetDialog otpDialog;
 
     public District district;
     public Tehsil tehsil;
@@ -74,7 +76,7 @@ public class SignupPresenter implements ResponseCallback {
     public void onResponse(ServerResponse response) {
         //region REGISTER API
         if (response.getRequestCode() == 1001) {
-            binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+            binding.loaderInclude.container.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
                 String otpEmail = binding.emailInput.getText().toString().replaceAll("-", "").trim();
                 mobileNumber = binding.otherTypeInput.getText().toString().replaceAll("-", "").trim();
@@ -82,7 +84,7 @@ public class SignupPresenter implements ResponseCallback {
                     otpDialog.dismiss();
                 }
                 if (otpDialog == null) {
-                    otpDialog = new g.f.a.c.n.b(context, 0);
+                    otpDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context, 0);
                     otpBinding = OtpVerifyBinding.inflate(LayoutInflater.from(context));
                     otpDialog.setContentView(otpBinding.getRoot());
                     otpDialog.setCancelable(false);
@@ -91,7 +93,7 @@ public class SignupPresenter implements ResponseCallback {
                         replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
                 otpBinding.titleText.setText(phoneNo);
                 otpBinding.pinView.setText("");
-                otpBinding.loader.progressLayout.setOnClickListener(new NoOpClickListener(this));
+                otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener(this));
                 otpBinding.pinView.addTextChangedListener(new OtpTextWatcher(this, mobileNumber));
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener2(this, mobileNumber));
                 otpBinding.numberText.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
@@ -104,28 +106,28 @@ public class SignupPresenter implements ResponseCallback {
                 }
             } else {
                 SignupActivity signupActivity = (SignupActivity) this.activity;
-                g.g.a.b.b.g(signupActivity, "ALERT!", response.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
+                UiHelper.showAlertDialog(signupActivity, "ALERT!", response.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
             }
         }
         //endregion
 
         //region RESEND OTP API
         if (response.getRequestCode() == 1005) {
-            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
             Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
         }
         //endregion
 
         //region Verify_OTP APi
         if (response.getRequestCode() == 1006) {
-            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
                 if (otpDialog != null) {
                     otpDialog.dismiss();
                 }
                 SignupActivity signupActivity = (SignupActivity) this.activity;
                 if (response.getRequestCode() == 1006) {
-                    signupActivity.binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+                    signupActivity.binding.loaderInclude.container.setVisibility(View.GONE);
                     if (response.getStatus() == 200) {
                         LoginResponse loginResponse = (LoginResponse) response;
                         if (loginResponse.getData() != null && loginResponse.getData().getUser() != null
@@ -138,17 +140,17 @@ public class SignupPresenter implements ResponseCallback {
                             AppPreference.putString(signupActivity, signupActivity.binding.confirmInput.getText().toString(), "user_password");
                             SugarRecord.deleteAll(User.class);
                             loginResponse.getData().getUser().save();
-                            g.g.a.b.b.b(signupActivity, SlidingHomeActivity.class, true);
+                            UiHelper.startActivity(signupActivity, SlidingHomeActivity.class, true);
                             return;
                         }
                     }
-                    g.g.a.b.b.g(signupActivity, "ALERT!", response.getMessage(), "Ok", null, null);
+                    UiHelper.showAlertDialog(signupActivity, "ALERT!", response.getMessage(), "Ok", null, null);
                 } else if (response.getRequestCode() == 1000) {
                     if (response.getStatus() == 200) {
                         new LoadTask(new SignupSyncHandler(signupActivity, response)).execute(new Void[0]);
                     } else {
-                        signupActivity.binding.loaderInclude.progressLayout.setVisibility(View.GONE);
-                        g.g.a.b.b.E(signupActivity, "Alert!", "Something went wrong.!");
+                        signupActivity.binding.loaderInclude.container.setVisibility(View.GONE);
+                        UiHelper.showAlert(signupActivity, "Alert!", "Something went wrong.!");
                     }
                 }
             } else {
@@ -162,15 +164,15 @@ public class SignupPresenter implements ResponseCallback {
     @Override
     public void onError(ServerResponse volleyError) {
         if (otpBinding != null) {
-            otpBinding.loader.progressLayout.setVisibility(View.GONE);
+            otpBinding.loader.loaderContainer.setVisibility(View.GONE);
         }
-        binding.loaderInclude.progressLayout.setVisibility(View.GONE);
+        binding.loaderInclude.container.setVisibility(View.GONE);
         SignupActivity signupActivity = (SignupActivity) this.activity;
-        g.g.a.b.b.g(signupActivity, "ALERT!", volleyError.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
+        UiHelper.showAlertDialog(signupActivity, "ALERT!", volleyError.getMessage(), "Ok", null, new SignupDialogListener(signupActivity));
     }
 
     public void onLoginClick(View v) {
-        g.g.a.b.b.b(context, LoginActivity.class, true);
+        UiHelper.startActivity(context, LoginActivity.class, true);
     }
 
     // region REGISTER USER
@@ -210,7 +212,7 @@ public class SignupPresenter implements ResponseCallback {
                                     if (device_token == null || device_token.equalsIgnoreCase("")) {
                                         if (FirebaseInstanceId.b().d() == null ||
                                                 FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-                                            g.g.a.b.b.I(context);
+                                            AppUtil.fetchFcmToken();
                                         } else {
                                             device_token = FirebaseInstanceId.b().d();
                                         }
@@ -230,7 +232,7 @@ public class SignupPresenter implements ResponseCallback {
                                             Pattern.CASE_INSENSITIVE).matcher(email).matches();
                                 } catch (Exception e) {
                                     Log.w("AppUtil", "isEmailValid Message = " + e.toString());
-                                    AppLogger.log("DebugHelper", e);
+                                    AppLogger.logException("DebugHelper", e);
                                     validEmail = false;
                                 }
                                 if (validEmail) {
@@ -253,7 +255,7 @@ public class SignupPresenter implements ResponseCallback {
                                         if (device_token == null || device_token.equalsIgnoreCase("")) {
                                             if (FirebaseInstanceId.b().d() == null ||
                                                     FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-                                                g.g.a.b.b.I(context);
+                                                AppUtil.fetchFcmToken();
                                             } else {
                                                 device_token = FirebaseInstanceId.b().d();
                                             }
@@ -292,8 +294,8 @@ public class SignupPresenter implements ResponseCallback {
 
     public void submitSignup() {
         AppUtil.hideActivityKeyboard((Activity) context);
-        binding.loaderInclude.progressLayout.setVisibility(View.VISIBLE);
-        binding.loaderInclude.progressText.setText("Signing up...");
+        binding.loaderInclude.container.setVisibility(View.VISIBLE);
+        binding.loaderInclude.messageText.setText("Signing up...");
         new ApiClient(context).apiService
                 .signUp(AppUtil.getBasicHeaders(context), requestParams)
                 .enqueue(new ApiCallback<>(this, 1001, context));
@@ -304,7 +306,7 @@ public class SignupPresenter implements ResponseCallback {
 
     public void verifyOtp(Map<String, String> params) {
         AppUtil.hideActivityKeyboard((Activity) context);
-        otpBinding.loader.progressLayout.setVisibility(View.VISIBLE);
+        otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         new ApiClient(context).apiService
                 .verifyOtp(AppUtil.getBasicHeaders(context), params)
                 .enqueue(new ApiCallback<>(this, 1006, context));

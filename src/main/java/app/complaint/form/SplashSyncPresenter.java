@@ -9,7 +9,7 @@ import app.databinding2.LoaderBaseBinding;
 import app.task.LoadTask;
 import app.util.AppPreference;
 
-import common.util.CommonUtils;
+import common.ui.helper.UiHelper;
 
 import syroro.dehleez.app.activity.SplashActivity;
 import syroro.dehleez.app.api.response.ServerResponse;
@@ -26,7 +26,7 @@ public class SplashSyncPresenter implements ResponseCallback {
     }
 
     @Override
-    public void handleResponse(ServerResponse serverResponse) {
+    public void onResponse(ServerResponse serverResponse) {
 
         if (serverResponse.getStatus() == 200) {
 
@@ -37,15 +37,15 @@ public class SplashSyncPresenter implements ResponseCallback {
                 new LoadTask(new SplashSyncHandler(activity, serverResponse)).execute();
             } else {
 
-                activity.binding.llLoading.setVisibility(View.GONE);
-                activity.binding.loaderLayout.llContent.setVisibility(View.GONE);
-                CommonUtils.showErrorDialog(activity, "Alert!", "Something went wrong!\nPlease try again later.");
+                activity.binding.llContent.setVisibility(View.GONE);
+                activity.binding.loaderBinding.container.setVisibility(View.GONE);
+                UiHelper.showAlert(activity, "Alert!", "Something went wrong!\nPlease try again later.");
             }
         }
     }
 
     @Override
-    public void handleError(ServerResponse serverResponse) {
+    public void onError(ServerResponse serverResponse) {
 
         binding.llContent.setVisibility(View.GONE);
 
@@ -53,8 +53,8 @@ public class SplashSyncPresenter implements ResponseCallback {
 
         if (!AppPreference.getBoolean(activity, "app_sync")) {
 
-            CommonUtils.showAlertDialog(activity, "Alert!", serverResponse.getMessage(), "Ok", null, null);
-        } else activity.continueWithoutSync();
+            UiHelper.showAlertDialog(activity, "Alert!", serverResponse.getMessage(), "Ok", null, null);
+        } else activity.checkVersionAndProceed();
     }
 
     public interface SplashView {

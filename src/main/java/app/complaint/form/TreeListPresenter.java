@@ -6,7 +6,7 @@ import android.view.View;
 import com.orm.SugarRecord;
 
 import app.callback.TaskCallback;
-import app.helper.UiHelper;
+import common.ui.helper.UiHelper;
 import app.task.LoadTask;
 import app.databinding2.FeedBinding;
 import app.api.ResponseCallback;
@@ -63,24 +63,24 @@ public class TreeListPresenter implements ResponseCallback {
                         public void onFinish() {
                             // Both the presenter's binding loader and the activity's loader are
                             // hidden.
-                            binding.loader.progressLayout.setVisibility(View.GONE);
+                            binding.loader.container.setVisibility(View.GONE);
                             TreeResponse treeResponse = (TreeResponse) response;
                             TreeDashboardActivity activity = (TreeDashboardActivity) view;
-                            activity.binding.loader.progressLayout.setVisibility(View.GONE);
+                            activity.binding.loader.container.setVisibility(View.GONE);
                             if (treeResponse.getStatus() == 200) {
                                 activity.showTreeList(treeResponse.getData().getTreeModelList());
                             } else {
-                                AppUtil.showSnackbar(activity.binding.rootLayout, treeResponse.getMessage());
+                                AppUtil.showSnackbar(activity.binding.container, treeResponse.getMessage());
                             }
                         }
                     }).execute();
                 } else {
-                    binding.loader.progressLayout.setVisibility(View.GONE);
+                    binding.loader.container.setVisibility(View.GONE);
                 }
             } else {
                 // Non-200 statuses go to the activity's error display, the same as transport
                 // errors.
-                binding.loader.progressLayout.setVisibility(View.GONE);
+                binding.loader.container.setVisibility(View.GONE);
                 ((TreeDashboardActivity) view).showLoadError(response);
             }
         }
@@ -88,7 +88,7 @@ public class TreeListPresenter implements ResponseCallback {
 
     @Override
     public void onError(ServerResponse response) {
-        binding.loader.progressLayout.setVisibility(View.GONE);
+        binding.loader.container.setVisibility(View.GONE);
         ((TreeDashboardActivity) view).showLoadError(response);
     }
 

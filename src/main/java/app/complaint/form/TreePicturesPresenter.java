@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import app.databinding2.ComplaintInfoBindingBase;
-import app.helper.UiHelper;
+import common.ui.helper.UiHelper;
 import app.api.ResponseCallback;
 import app.util.ApiConfig;
 
@@ -32,7 +32,7 @@ public class TreePicturesPresenter implements ResponseCallback {
 
     public TreePicturesPresenter(ComplaintInfoBindingBase binding) {
         this.binding = binding;
-        this.context = binding.d.getContext();
+        this.context = binding.getRoot().getContext();
     }
 
     @Override public void onResponse(ServerResponse response) {
@@ -47,21 +47,21 @@ public class TreePicturesPresenter implements ResponseCallback {
         if (pictures != null && pictures.size() > 0) {
             // The image URL is BASE_URL + "uploads/" + name. For example, "a.jpg" becomes BASE_URL
             // + "uploads/a.jpg".
-            String s = ApiConfig.BASE_URL + "uploads/" + pictures.get(0).getPictureName();
+            String s = ApiConfig.baseUrl + "uploads/" + pictures.get(0).getPictureName();
             showPictureDialog(context, s);
         }
     }
 
     public void onPicture2Click(View view) {
         if (pictures != null && 1 < pictures.size()) {
-            String s = ApiConfig.BASE_URL + "uploads/" + pictures.get(1).getPictureName();
+            String s = ApiConfig.baseUrl + "uploads/" + pictures.get(1).getPictureName();
             showPictureDialog(context, s);
         }
     }
 
     public void onPicture3Click(View view) {
         if (pictures != null && 2 < pictures.size()) {
-            String s = ApiConfig.BASE_URL + "uploads/" + pictures.get(2).getPictureName();
+            String s = ApiConfig.baseUrl + "uploads/" + pictures.get(2).getPictureName();
             showPictureDialog(context, s);
         }
     }

@@ -27,7 +27,7 @@ public class TypeSelectedListener implements AdapterView.OnItemSelectedListener 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if(position>0) {
             form.type = (Type) parent.getSelectedItem();
-            List<Subtype> subtypes = g.h.d_2.find(Subtype.class,"m_subcategory_category_id=?", form.type.getCategoryId());
+            List<Subtype> subtypes = com.orm.SugarRecord.find(Subtype.class,"m_subcategory_category_id=?", form.type.getCategoryId());
             // A null result becomes an empty list so the placeholder can still be inserted.
             if(subtypes == null)
                 subtypes = new ArrayList<>();

@@ -16,9 +16,9 @@ public class VerifyOtpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (presenter.otpBinding.etOtp.getText().length() == 4) {
-            presenter.otpBinding.loaderLayout.llContent.setVisibility(View.VISIBLE);
-            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.etOtp.getText().toString()));
+        if (presenter.otpBinding.pinView.getText().length() == 4) {
+            presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
+            presenter.verifyOtp(presenter.buildOtpParams(phoneNumber, presenter.otpBinding.pinView.getText().toString()));
         } else Toast.makeText(presenter.context, "Please enter verification code", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.AwazComplaintAdapter;
 import app.api.ApiCallback;
@@ -34,7 +34,7 @@ public class AwazDashboardActivity extends BaseActivity implements AwazComplaint
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.init(savedInstanceState, this);
-        binding = e_2.d(this, R.layout.activity_awaz_dashboard);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_awaz_dashboard);
         presenter = new AwazComplaintPresenter(this);
         // The presenter needs view and binding set before loadComplaints uses its loader views.
         presenter.view = this;
@@ -64,12 +64,12 @@ public class AwazDashboardActivity extends BaseActivity implements AwazComplaint
         params.put("secret-key", "");
         AppUtil.hideKeyboard((Activity) presenter.context);
         // The loader stays visible until a response handler hides it, as showResponseMessage does.
-        presenter.binding.loaderBinding.loaderLayout.setVisibility(View.VISIBLE);
-        presenter.binding.loaderBinding.loaderText.setText("Loading Complaints\nPlease wait...");
+        presenter.binding.loaderBinding.container.setVisibility(View.VISIBLE);
+        presenter.binding.loaderBinding.messageText.setText("Loading Complaints\nPlease wait...");
         // The token and params go with this request; ApiCallback gets the presenter and request
         // code 10010.
         new ApiClient(presenter.context).apiService
-                .getComplaintAwaz(AppUtil.getAuthToken(presenter.context), params)
+                .getComplaintAwaz(AppUtil.getAuthHeaders(presenter.context), params)
                 .enqueue(new ApiCallback<>(presenter, 10010, presenter.context));
     }
 
@@ -77,7 +77,7 @@ public class AwazDashboardActivity extends BaseActivity implements AwazComplaint
     public void showResponseMessage(ServerResponse response) {
         // A message response is shown as an empty list: loader hidden, no-data text shown, list
         // hidden.
-        binding.loaderBinding.loaderLayout.setVisibility(View.GONE);
+        binding.loaderBinding.container.setVisibility(View.GONE);
         binding.noDataText.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
         String message = response.getMessage();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import f.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.callback.LocationCallback;
 import app.databinding2.OfficerBaseBinding;
@@ -27,29 +27,32 @@ import java.util.List;
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.base.BaseActivityLocation;
 
-import m.a.a.c;
-import m.a.a.f_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import common.ui.helper.UiHelper;
 
 /**
  * Complaint submission form that needs location, camera and storage permissions and asks for
  * confirmation before discarding input.
  */
-public class AwazSubmitActivity extends BaseActivityLocation implements f_2, LocationCallback, PermissionHelper.ImageCallback {
+public class AwazSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
 
     public OfficerBaseBinding binding;
     public ComplaintPresenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.initWithLocation(savedInstanceState, this);
-        binding = e_2.d(this, R.layout.activity_submit_awaz);
+        super.init(savedInstanceState, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_awaz);
         presenter = new ComplaintPresenter(this);
         binding.setViewModel(presenter);
         presenter.binding = binding;
-        binding.actionButton.setOnClickListener(presenter::onButtonClick);
+        binding.tvSubmit.setOnClickListener(presenter::onSubmitClick);
         new LoadTask(new FormDataCallbackImpl(presenter)).execute(new Void[0]);
         // With this registered, onLocationUpdate copies each fix into the presenter's coordinates.
-        locationCallback = this;
+        progressListener = this;
         presenter.cameraPermissions = new PermissionHelper(this, null, this, 1, true);
     }
 
@@ -65,7 +68,7 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
 
     @Override
     public void onBackPressed() {
-        g.g.a.b.b.L(2, this, "Warning!", "All entered data will be lost. Are you sure you want to exit?", (dialog, which) -> finish(), "Yes", "No");
+        UiHelper.showDialog(2, this, "Warning!", "All entered data will be lost. Are you sure you want to exit?", (dialog, which) -> finish(), "Yes", "No");
     }
 
     @Override
@@ -77,18 +80,19 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
     }
 
     /**
-     * The annotation value 10 matches the request code passed to G and to the settings dialog.
+     * The annotation value 10 matches the request code passed to requestPermissions and to the
+     * settings dialog.
      */
-    @m.a.a.a(10)
+    @AfterPermissionGranted(10)
     private void methodRequiresPermission() {
-        if (!g.g.a.b.b.y(this, permissions)) {
+        if (!UiHelper.hasPermissions(this, permissions)) {
             // Ask for all permissions
-            g.g.a.b.b.G(this, "Application requires following permissions to work properly", 10, permissions);
+            UiHelper.requestPermissions(this, "Application requires following permissions to work properly", 10, permissions);
         }
     }
 
     @Override
-    public void k(int requestCode, List<String> permissions) {
+    public void onPermissionsGranted(int requestCode, List<String> permissions) {
         String values = "";
         for (int i = 0; i < permissions.size(); i++) {
             values += permissions.get(i);
@@ -96,7 +100,7 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
     }
 
     @Override
-    public void h(int requestCode, List<String> permissions) {
+    public void onPermissionsDenied(int requestCode, List<String> permissions) {
         if (permissions != null) {
             String values = "";
             String lines = "";
@@ -111,19 +115,8 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
         String title_settings_dialog = getString(R.string.title_settings_dialog);
         String setting = getString(R.string.setting);
         String btn_cancel = getString(R.string.btn_cancel);
-        // Cancelling the settings dialog finishes the activity instead of keeping the form open
-        // without permissions.
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                finish();
-            }
-        };
-
-        c mC;
-        mC = new c(this, this, rationale_ask_again, title_settings_dialog, setting, btn_cancel, listener, 10, null);
-        Dialog dialog = mC.a;
-        dialog.show();
+        new AppSettingsDialog.Builder(this).setRationale(rationale_ask_again).setTitle(title_settings_dialog)
+                .setPositiveButton(setting).setNegativeButton(btn_cancel).setRequestCode(10).build().show();
 
     }
 
@@ -139,11 +132,11 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
         imageView.setImageURI(imageUri);
         Bitmap bitmap = AppUtil.loadScaledBitmap(imageUri.getPath());
         imageView.setImageBitmap(bitmap);
-        return g.g.a.b.b.a(bitmap);
+        return UiHelper.encodeToBase64(bitmap);
     }
 
     @Override
-    public void onImageResult(String path, int tag, Uri imageUri) {
+    public void onImagePicked(String path, int tag, Uri imageUri) {
         // A slot is filled only if it was requested, and its flag is cleared. If several flags are
         // set, the same image fills every requested slot.
         if (presenter.picture1Requested) {
@@ -174,7 +167,7 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
     }
 
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -182,9 +175,15 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Cancelling the settings dialog finishes the activity instead of keeping the form open
+        // without permissions.
+        if (requestCode == 10 && resultCode == RESULT_CANCELED && !UiHelper.hasPermissions(this, permissions)) {
+            finish();
+            return;
+        }
         // The result goes to the camera permission helper first, then permissions are checked
         // again.
-        presenter.cameraPermissions.f(this, requestCode, resultCode, data);
+        presenter.cameraPermissions.handleActivityResult(this, requestCode, resultCode, data);
         methodRequiresPermission();
     }
 
@@ -192,6 +191,6 @@ public class AwazSubmitActivity extends BaseActivityLocation implements f_2, Loc
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the grant results with this activity as the receiver.
-        g.g.a.b.b.F(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

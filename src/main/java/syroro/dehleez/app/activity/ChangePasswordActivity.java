@@ -3,13 +3,15 @@ package syroro.dehleez.app.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import f.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.LoginBaseBinding;
 import app.complaint.form.ChangePasswordPresenter;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.base.BaseActivity;
+
+import common.ui.helper.UiHelper;
 
 public class ChangePasswordActivity extends BaseActivity implements ChangePasswordPresenter.ChangePasswordListener, View.OnClickListener {
     public LoginBaseBinding binding;
@@ -19,9 +21,9 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.init(savedInstanceState, this);
-        binding = (LoginBaseBinding) e_2.d(this, R.layout.activity_reset_password);
+        binding = (LoginBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         presenter = new ChangePasswordPresenter(this);
-        presenter.listener = this;
+        presenter.activity = this;
         binding.setLoginViewModel(presenter);
         // from_forgot defaults to false, so a missing extra shows the normal change-password
         // layout.
@@ -29,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
             fromForgotPassword = ChangePasswordActivity.this.getIntent().getBooleanExtra("from_forgot", false);
         }
         presenter.binding = binding;
-        presenter.fromForgotPassword = fromForgotPassword;
+        presenter.launchedFromHome = fromForgotPassword;
         // When opened from forgot-password, the email field and powered-by label are hidden.
         binding.emailLayout.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
         binding.poweredByLabel.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
@@ -45,7 +47,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // When opened from forgot-password, back goes to LoginActivity through b instead of just
         // finishing.
         if (fromForgotPassword) {
-            g.g.a.b.b.b(this, LoginActivity.class, true);
+            UiHelper.startActivity(this, LoginActivity.class, true);
         } else {
             finish();
         }

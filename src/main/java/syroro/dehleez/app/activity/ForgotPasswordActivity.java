@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import f.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.MobileLoginBinding;
 import app.event.EventAction;
 import app.event.EventBus;
 import app.event.EventListener;
 import app.event.EventType;
-import app.listener.LoaderClickListener;
+import app.activity.listener.ForgotPasswordClickListener;
 import app.util.AppUtil;
 import app.complaint.form.ForgotPasswordHandler;
 
@@ -30,12 +30,12 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.d(this, R.layout.activity_forgot_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         presenter = new ForgotPasswordHandler(binding);
         binding.setHandler(presenter);
         presenter.host = this;
-        BaseApplication.instance.smsListener.start();
-        binding.loader.loaderLayout.setOnClickListener(new LoaderClickListener(this));
+        BaseApplication.instance.startSmsRetriever();
+        binding.loader.container.setOnClickListener(new ForgotPasswordClickListener(this));
     }
 
 
@@ -68,17 +68,17 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                         public void run() {
                             // Fill in the received code and verify it while the code dialog is showing
                             ForgotPasswordHandler handler = presenter;
-                            if (handler.codeBinding != null) {
-                                Dialog codeDialog = handler.codeDialog;
+                            if (handler.otpBinding != null) {
+                                Dialog codeDialog = handler.otpDialog;
                                 // A code that arrives while the dialog is closed or not yet built
                                 // is dropped.
                                 if (codeDialog != null && codeDialog.isShowing()) {
-                                    handler.codeBinding.etCode.setText(code);
-                                    AppUtil.hideKeyboardFrom(handler.context, handler.codeBinding.etCode);
-                                    handler.codeBinding.loaderBinding.loaderLayout.setVisibility(View.VISIBLE);
+                                    handler.otpBinding.pinView.setText(code);
+                                    AppUtil.hideKeyboardFrom(handler.context, handler.otpBinding.pinView);
+                                    handler.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
                                     // The request uses the stored mobile number and the code text
                                     // just set above.
-                                    handler.submitRequest(handler.createRequest(handler.mobileNumber, handler.codeBinding.etCode.getText().toString()));
+                                    handler.verifyOtp(handler.buildVerifyParams(handler.phoneNumber, handler.otpBinding.pinView.getText().toString()));
                                 }
                             }
                         }

@@ -28,11 +28,11 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         presenter = new LoginPresenter(this);
         presenter.view = this;
-        presenter.binding = binding;
+        presenter.loginBinding = binding;
         binding.setHandler(presenter);
         // Giving the loader overlay a click listener makes it consume taps, so the form underneath
         // gets no taps while the overlay is visible.
-        binding.loader.loaderView.setOnClickListener(this);
+        binding.loader.container.setOnClickListener(this);
     }
 
 
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginV
     /**
      * The server's message is shown as it is, in a snackbar.
      */
-    public void onServerResponse(ServerResponse serverResponse) {
+    public void showResponseMessage(ServerResponse serverResponse) {
         showMessage(serverResponse.getMessage());
     }
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.NotificationAdapter;
 import app.databinding2.ListBinding2;
-import app.core.main.event.EventAction;
-import app.core.main.event.EventListener;
-import app.core.main.event.EventManager;
-import app.core.main.event.EventType;
+import app.event.EventAction;
+import app.event.EventListener;
+import app.event.EventBus;
+import app.event.EventType;
 import app.complaint.form.NotificationPresenter;
 import app.task.LoadTask;
 import app.activity.listener.NotificationCountdownTimer;
@@ -72,20 +72,20 @@ public class NotificationActivity extends BaseActivity implements NotificationPr
         super.onPause();
         // Paired with the add in onResume, so push updates are handled only while this screen is
         // in front.
-        EventManager.getInstance().channels[1].listeners.remove(this);
+        EventBus.getInstance().channels[1].listeners.remove(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventManager.getInstance().channels[1].listeners.add(this);
+        EventBus.getInstance().channels[1].listeners.add(this);
     }
 
     /**
      * With true, only the no-data layout is visible; with false, only the data layout. The two are
      * never shown together.
      */
-    public final void setEmptyState(boolean isEmptyMode) {
+    public final void showEmptyView(boolean isEmptyMode) {
         binding.dataLayout.setVisibility(isEmptyMode ? View.GONE : View.VISIBLE);
         binding.noDataLayout.setVisibility(isEmptyMode ? View.VISIBLE : View.GONE);
     }

@@ -9,6 +9,8 @@ import app.databinding2.ToolbarImageBinding;
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.base.BaseActivity;
 
+import common.ui.helper.UiHelper;
+
 public class PreviewActivity extends BaseActivity {
 
     public ToolbarImageBinding binding;
@@ -22,7 +24,7 @@ public class PreviewActivity extends BaseActivity {
         // With no extras, nothing is loaded into the preview. A missing IMAGE_URL key passes null.
         if (getIntent().getExtras() != null) {
             String imageUrl = getIntent().getExtras().getString("IMAGE_URL");
-            g.g.a.b.b.M(binding.previewImage, imageUrl);
+            UiHelper.loadImage(binding.previewImage, imageUrl);
         }
 
         // The back icon behaves like the system back button.

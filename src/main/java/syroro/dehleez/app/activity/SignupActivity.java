@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import com.orm.SugarRecord;
 
 import app.databinding2.RegisterBaseBinding;
-import app.core.main.event.EventAction;
-import app.core.main.event.EventListener;
-import app.core.main.event.EventManager;
-import app.core.main.event.EventType;
+import app.event.EventAction;
+import app.event.EventListener;
+import app.event.EventBus;
+import app.event.EventType;
 import app.complaint.form.DistrictChangeListener;
 import app.complaint.form.PublicTypeSelectListener;
 import app.complaint.form.SignupPresenter;
@@ -60,8 +60,8 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
         binding.userTypeSpinner.setAdapter(typeAdapter);
         binding.userTypeSpinner.setOnItemSelectedListener(new PublicTypeSelectListener(presenter));
 
-        BaseApplication.instance.smsRetrieverClient.trackActivities();
-        binding.loaderInclude.loaderView.setOnClickListener(new SignupClickListener(this));
+        BaseApplication.instance.startSmsRetriever();
+        binding.loaderInclude.container.setOnClickListener(new SignupClickListener(this));
     }
 
     @Override
@@ -69,14 +69,14 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
         super.onResume();
         // The listener is removed in onStop, not onPause, so a code can still be received while
         // the screen is paused but still visible.
-        EventManager.getInstance().channels[2].listeners.add(this);
+        EventBus.getInstance().channels[2].listeners.add(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventManager.getInstance().channels[2].listeners.remove(this);
+        EventBus.getInstance().channels[2].listeners.remove(this);
     }
 
     @Override
@@ -96,16 +96,16 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
                             SignupPresenter signupPresenter = presenter;
                             // The code is used only if the code binding exists and the dialog is
                             // showing. Otherwise it is dropped, not kept for later.
-                            if (signupPresenter.codeBinding != null) {
-                                Dialog dialog = signupPresenter.codeDialog;
+                            if (signupPresenter.otpBinding != null) {
+                                Dialog dialog = signupPresenter.otpDialog;
                                 if (dialog != null && dialog.isShowing()) {
-                                    signupPresenter.codeBinding.codeInput.setText(code);
-                                    AppUtil.hideKeyboardFrom(signupPresenter.context, signupPresenter.codeBinding.codeInput);
-                                    signupPresenter.codeBinding.loader.loaderView.setVisibility(View.VISIBLE);
+                                    signupPresenter.otpBinding.pinView.setText(code);
+                                    AppUtil.hideKeyboardFrom(signupPresenter.context, signupPresenter.otpBinding.pinView);
+                                    signupPresenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
                                     // Verification uses the text just set into the input, together
-                                    // with the stored verificationId.
-                                    signupPresenter.verifyCode(signupPresenter.buildCodeRequest(signupPresenter.verificationId,
-                                            signupPresenter.codeBinding.codeInput.getText().toString()));
+                                    // with the stored mobileNumber.
+                                    signupPresenter.verifyOtp(signupPresenter.buildOtpParams(signupPresenter.mobileNumber,
+                                            signupPresenter.otpBinding.pinView.getText().toString()));
                                 }
                             }
                         }

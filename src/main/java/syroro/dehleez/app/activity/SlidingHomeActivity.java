@@ -17,8 +17,8 @@ import f.o.n;
 
 import g.a.a.c;
 
-import app.core.main.api.ApiCallback;
-import app.core.main.api.ApiClient;
+import app.api.ApiCallback;
+import app.api.ApiClient;
 import app.databinding2.NavDrawerBinding;
 import app.core.main.drawable.TintDrawable;
 import app.complaint.form.DashboardNavigator;
@@ -32,6 +32,8 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.syroro.loginResponse.User;
 import syroro.dehleez.app.base.BaseActivity;
 import syroro.dehleez.app.base.BaseApplication;
+
+import common.ui.helper.UiHelper;
 
 /**
  * Home screen with a navigation drawer. The header shows the last stored User. A launch from a
@@ -96,7 +98,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
                     checkedMenuItem.setChecked(true);
                 }
                 binding.navigationView.setCheckedItem(R.id.nav_home);
-                g.g.a.b.b.b(SlidingHomeActivity.this, NotificationActivity.class, false);
+                UiHelper.startActivity(SlidingHomeActivity.this, NotificationActivity.class, false);
                 binding.drawerLayout.c();
             }
 
@@ -143,12 +145,12 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             numberText.setVisibility(View.GONE);
         }
 
-        binding.versionText.setText("Version: 2.0.0");
+        binding.versionLabel.setText("Version: 2.0.0");
         binding.menuIcon.setOnClickListener(this);
-        binding.loaderInclude.loaderView.setOnClickListener(this);
+        binding.loaderInclude.container.setOnClickListener(this);
 
         // A push launch opens the notification screen on top, and home stays underneath it.
-        boolean fromPush = getIntent().getBooleanExtra(ExtraKey.FROM_PUSH.value, false);
+        boolean fromPush = getIntent().getBooleanExtra(ExtraKey.FROM_PUSH.key, false);
         if (fromPush) {
             startActivity(new Intent(SlidingHomeActivity.this, NotificationActivity.class));
         }
@@ -190,8 +192,8 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
                 HashMap<String, String> params = new HashMap<>();
                 params.put("method", "user_logout");
                 params.put("admin_id", AppPreference.getString(navigator.context, "user_id"));
-                navigator.binding.loaderInclude.loaderView.setVisibility(View.VISIBLE);
-                navigator.binding.loaderInclude.loaderText.setText("Signing out...");
+                navigator.binding.loaderInclude.container.setVisibility(View.VISIBLE);
+                navigator.binding.loaderInclude.messageText.setText("Signing out...");
                 new ApiClient(navigator.context).apiService.signOut(AppUtil.getAuthHeaders(navigator.context), params)
                         .enqueue(new ApiCallback<>(navigator, 10001, navigator.context));
             }

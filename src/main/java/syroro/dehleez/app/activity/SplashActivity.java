@@ -30,11 +30,12 @@ import app.activity.listener.SplashAnimationListener;
 import app.callback.Marker;
 import app.complaint.form.SplashSyncPresenter;
 import app.databinding2.LoaderBaseBinding;
-import app.network.ApiCallback;
-import app.network.ApiClient;
+import app.api.ApiCallback;
+import app.api.ApiClient;
 import app.util.AppPreference;
 import app.util.AppUtil;
 import app.util.DismissingClickListener;
+import app.util.NetworkChecker;
 import app.util.RateAppClickListener;
 import app.util.SplashNavigationListener;
 
@@ -44,15 +45,18 @@ import java.util.Map;
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.base.BaseApplication;
 
-import m.a.a.c;
-import m.a.a.f_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import common.ui.helper.UiHelper;
 
 /**
  * Splash screen that runs the first-start steps in order: the one-time logout, the entry
  * animation, the disclosure dialog, the permission check, the optional topic subscription, the
  * sync, and then the version check that picks the next screen.
  */
-public class SplashActivity extends AppCompatActivity implements f_2, Marker, SplashSyncPresenter.SplashView {
+public class SplashActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, Marker, SplashSyncPresenter.SplashView {
 
     public LoaderBaseBinding binding;
     public SplashSyncPresenter splashSyncPresenter;
@@ -162,21 +166,21 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
     }
 
     /**
-     * The 10 here matches the request code passed to G below and to the settings dialog in h; they
-     * must stay equal.
+     * The 10 here matches the request code passed to requestPermissions below and the settings
+     * dialog in onPermissionsDenied; they must stay equal.
      */
-    @m.a.a.a(10)
+    @AfterPermissionGranted(10)
     private void methodRequiresPermission() {
-        if (g.g.a.b.b.y(this, permissions)) {
+        if (UiHelper.hasPermissions(this, permissions)) {
             // This method never sets register_firebase, so the subscription is attempted on every
             // start until something else stores it as true.
             boolean isRegistered = AppPreference.getBoolean(SplashActivity.this, "register_firebase");
             if (!isRegistered) {
                 binding.llContent.setVisibility(View.VISIBLE);
-                if (g.g.a.b.b.B(this)) {
+                if (NetworkChecker.getInstance().isNetworkAvailable(this)) {
                     FirebaseMessaging.getInstance().subscribeToTopic(getResources().getString(R.string.push_topic))
                             .addOnFailureListener(new FirebaseFailureListener(this))
-                            .addOnSuccessListener(new FirebaseRegistrationListener(this));
+                            .addOnCompleteListener(new FirebaseRegistrationListener(this));
                 } else {
                     checkNetworkAndSync();
                 }
@@ -184,7 +188,7 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
                 checkNetworkAndSync();
             }
         } else {
-            g.g.a.b.b.G(
+            UiHelper.requestPermissions(
                     this,
                     "Application requires following permissions to work properly",
                     10,
@@ -193,14 +197,14 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
     }
 
     /**
-     * With B true this sends the sync request, adding admin_id only for a logged-in user with a
+     * With a network this sends the sync request, adding admin_id only for a logged-in user with a
      * stored user_id. Otherwise it falls back to the last sync if one completed, or shows an error
      * and stops with no retry here.
      */
     public void checkNetworkAndSync() {
-        if (g.g.a.b.b.B(this)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(this)) {
             SplashSyncPresenter presenter = splashSyncPresenter;
-            Map<String, String> params = AppUtil.getDefaultParams(presenter.context);
+            Map<String, String> params = AppUtil.getDeviceInfo(presenter.context);
             params.put("method", "sync_data_all");
             if (AppPreference.getBoolean(presenter.context, "user_login")
                     && AppPreference.getString(presenter.context, "user_id") != null) {
@@ -209,7 +213,7 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
             // presenter.context must be an Activity, or this cast throws ClassCastException.
             AppUtil.prepareForRequest((Activity) presenter.context);
             presenter.binding.llContent.setVisibility(View.VISIBLE);
-            new ApiClient(presenter.context).apiService.syncData(AppUtil.getSyncAuthHeader(presenter.context), params)
+            new ApiClient(presenter.context).apiService.syncData(AppUtil.getAuthHeaders(presenter.context), params)
                     .enqueue(new ApiCallback<>(presenter, 1000, presenter.context));
         } else {
             // app_sync true lets the app continue offline with earlier synced data.
@@ -217,8 +221,8 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
                 checkVersionAndProceed();
             } else {
                 binding.llContent.setVisibility(View.GONE);
-                binding.loaderBinding.llContent.setVisibility(View.GONE);
-                g.g.a.b.b.E(SplashActivity.this, "Error", "No network available. Please make sure you are connected to internet and try again.");
+                binding.loaderBinding.container.setVisibility(View.GONE);
+                UiHelper.showAlert(SplashActivity.this, "Error", "No network available. Please make sure you are connected to internet and try again.");
             }
         }
     }
@@ -242,7 +246,7 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
         }
         if (showCheckBox) {
             boolean islogin = AppPreference.getBoolean(SplashActivity.this, "user_login");
-            g.g.a.b.b.b(this,
+            UiHelper.startActivity(this,
                     islogin ? SlidingHomeActivity.class : LoginActivity.class, true);
         } else {
             g.a.a.c dialog;
@@ -270,17 +274,17 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
     }
 
     /**
-     * Every permission result, whatever its request code, is passed on to F.
+     * Every permission result, whatever its request code, is passed on to EasyPermissions.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        g.g.a.b.b.F(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void k(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         String messsage = "";
         for (int i = 0; i < perms.size(); i++) {
             messsage += perms.get(i);
@@ -292,7 +296,7 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
      * were in perms, and the cancel button closes this activity.
      */
     @Override
-    public void h(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (perms != null) {
             String message = "";
             String permissionName = "";
@@ -307,26 +311,23 @@ public class SplashActivity extends AppCompatActivity implements f_2, Marker, Sp
         String title = getString(R.string.title_settings_dialog);
         String settingbutton = getString(R.string.setting);
         String cancelButton = getString(R.string.btn_cancel);
-        DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                finish();
-            }
-        };
-
-        c my_dialog = new c(this, this, rationale, title, settingbutton,
-                cancelButton, clickListener, 10, null);
-        my_dialog.a.show();
+        new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(settingbutton)
+                .setNegativeButton(cancelButton).setRequestCode(10).build().show();
     }
 
     /**
-     * Any returning activity, whatever the request or result code, restarts the disclosure step.
-     * With consent already stored, this re-runs the permission check.
+     * A cancelled settings prompt (10) with permissions still missing closes this activity. Any
+     * other return restarts the disclosure step; with consent already stored, this re-runs the
+     * permission check.
      */
     @Override
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == RESULT_CANCELED && !UiHelper.hasPermissions(this, permissions)) {
+            finish();
+            return;
+        }
         showAppDisclosure();
     }
 

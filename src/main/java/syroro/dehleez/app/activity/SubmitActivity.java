@@ -31,13 +31,16 @@ import syroro.dehleez.app.api.response.syroro.sync.District;
 import syroro.dehleez.app.api.response.syroro.sync.Type;
 import syroro.dehleez.app.base.BaseActivityLocation;
 
-import m.a.a.c;
-import m.a.a.f_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import common.ui.helper.UiHelper;
 
 /**
  * Form for a new complaint or suggestion with up to three photos and the last known location.
  */
-public class SubmitActivity extends BaseActivityLocation implements f_2, LocationCallback, PermissionHelper.ImagePickListener {
+public class SubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
 
     public ComplaintBaseBinding binding;
     public ComplaintFormPresenter presenter;
@@ -50,7 +53,7 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.initLocation(savedInstanceState, this);
+        super.init(savedInstanceState, this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_submit);
         presenter = new ComplaintFormPresenter(this);
         binding.setViewModel(presenter);
@@ -71,9 +74,9 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
         typeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.spType.setAdapter(typeAdapter);
         binding.spType.setOnItemSelectedListener(new TypeSelectedListener(presenter));
-        // Registers this activity so o receives location updates and copies them into the
+        // Registers this activity so onLocationUpdate copies location updates into the
         // presenter.
-        locationListener = this;
+        progressListener = this;
         AppUtil.fetchFcmToken();
         binding.tvTitle.setText("New Complaint/Suggestion");
         presenter.permissionHelper = new PermissionHelper(this, null, this, 1, true);
@@ -83,7 +86,7 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
      * Goes through the same exit confirmation as the back key and reports the event handled.
      */
     @Override
-    public boolean A() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -91,10 +94,10 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
     /**
      * Only asks when something is missing; it adds no follow-up step, unlike the splash version.
      */
-    @m.a.a.a(10)
+    @AfterPermissionGranted(10)
     private void methodRequiresPermission() {
-        if (!g.g.a.b.b.y(this, permissions)) {
-            g.g.a.b.b.G(
+        if (!UiHelper.hasPermissions(this, permissions)) {
+            UiHelper.requestPermissions(
                     this,
                     "Application requires following permissions to work properly",
                     10,
@@ -106,11 +109,11 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        g.g.a.b.b.F(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void k(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         String messsage = "";
         for (int i = 0; i < perms.size(); i++) {
             messsage += perms.get(i);
@@ -118,7 +121,7 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
     }
 
     @Override
-    public void h(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (perms != null) {
             String message = "";
             String permissionName = "";
@@ -133,22 +136,14 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
         String title = getString(R.string.title_settings_dialog);
         String settingbutton = getString(R.string.setting);
         String cancelButton = getString(R.string.btn_cancel);
-        DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                finish();
-            }
-        };
-
-        c my_dialog = new c(this, this, rationale, title, settingbutton,
-                cancelButton, clickListener, 10, null);
-        my_dialog.a.show();
+        new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(settingbutton)
+                .setNegativeButton(cancelButton).setRequestCode(10).build().show();
     }
 
     /**
      * Shows the picked image in place of its placeholder and stores the file path as the view's
-     * tag. The URI image is replaced at once by the scaled bitmap, and the bitmap's result from a
-     * is returned.
+     * tag. The URI image is replaced at once by the scaled bitmap, and the bitmap's result from
+     * encodeToBase64 is returned.
      */
     public final String loadImagePreview(ImageView imageView,
                                          LinearLayout llImage,
@@ -160,11 +155,11 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
         imageView.setImageURI(imagePath);
         Bitmap bitmap = AppUtil.loadScaledBitmap(imagePath.getPath());
         imageView.setImageBitmap(bitmap);
-        return g.g.a.b.b.a(bitmap);
+        return UiHelper.encodeToBase64(bitmap);
     }
 
     @Override
-    public void o(Location location) {
+    public void onLocationUpdate(Location location) {
         // A null fix is ignored, so the previous coordinates are kept.
         if (location != null) {
             presenter.latitude = location.getLatitude();
@@ -202,6 +197,10 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && resultCode == RESULT_CANCELED && !UiHelper.hasPermissions(this, permissions)) {
+            finish();
+            return;
+        }
         // The helper sees the result before the permission check runs again.
         presenter.permissionHelper.handleActivityResult(this, requestCode, resultCode, data);
         methodRequiresPermission();
@@ -209,7 +208,7 @@ public class SubmitActivity extends BaseActivityLocation implements f_2, Locatio
 
     @Override
     public void onBackPressed() {
-        g.g.a.b.b.L(2, this, "Warning!", "All entered data will be lost. Are you sure you want to exit?",
+        UiHelper.showDialog(2, this, "Warning!", "All entered data will be lost. Are you sure you want to exit?",
                 (dialog, which) -> finish(),
                 "Yes", "No"
         );

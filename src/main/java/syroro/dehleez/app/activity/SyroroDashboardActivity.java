@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.orm.SugarRecord;
 
 import app.adapter.ComplaintAdapter;
-import app.core.main.api.ApiCallback;
-import app.core.main.api.ApiClient;
+import app.api.ApiCallback;
+import app.api.ApiClient;
 import app.callback.TaskCallback;
 import app.databinding2.ComplaintListBinding;
-import app.core.main.event.EventAction;
-import app.core.main.event.EventListener;
-import app.core.main.event.EventManager;
-import app.core.main.event.EventType;
+import app.event.EventAction;
+import app.event.EventListener;
+import app.event.EventBus;
+import app.event.EventType;
 import app.complaint.form.ComplaintsHandler;
 import app.task.LoadTask;
 import app.util.AppPreference;
@@ -69,13 +69,13 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
         super.onPause();
         // Removing here and adding in onResume means update events on channel 0 only trigger
         // reloads while this screen is in front.
-        EventManager.getInstance().channels[0].listeners.remove(this);
+        EventBus.getInstance().channels[0].listeners.remove(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventManager.getInstance().channels[0].listeners.add(this);
+        EventBus.getInstance().channels[0].listeners.add(this);
     }
 
     public final void loadComplaints() {
@@ -90,8 +90,8 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
             new LoadTask(new TaskCallback() {
                 @Override
                 public void onStart() {
-                    binding.loader.loaderView.setVisibility(View.VISIBLE);
-                    binding.loader.loaderText.setText("Loading Complaints\nPlease wait...");
+                    binding.loader.container.setVisibility(View.VISIBLE);
+                    binding.loader.messageText.setText("Loading Complaints\nPlease wait...");
                 }
 
                 @Override
@@ -116,9 +116,9 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
                 public void onFinish() {
                     // After a full reload the first tile is always the selected one, whatever
                     // filter was active before.
-                    updateFilterSelection(true, false, false, false, false);
+                    highlightFilter(true, false, false, false, false);
                     showComplaints(complaints);
-                    binding.loader.loaderView.setVisibility(View.GONE);
+                    binding.loader.container.setVisibility(View.GONE);
                 }
             }).execute();
         } else {
@@ -128,9 +128,9 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
             params.put("method", "complaints_list");
             params.put("admin_id", AppPreference.getString(handler.context, "user_id"));
             AppUtil.hideKeyboard((Activity) handler.context);
-            handler.binding.loader.loaderView.setVisibility(View.VISIBLE);
-            handler.binding.loader.loaderText.setText("Loading Complaints\nPlease wait...");
-            new ApiClient(handler.context).apiService.getComplaints(AppUtil.getRequestHeaders(handler.context), params)
+            handler.binding.loader.container.setVisibility(View.VISIBLE);
+            handler.binding.loader.messageText.setText("Loading Complaints\nPlease wait...");
+            new ApiClient(handler.context).apiService.getComplaints(AppUtil.getTokenHeaders(handler.context), params)
                     .enqueue(new ApiCallback<>(handler, 1003, handler.context));
         }
     }
@@ -162,8 +162,8 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
         new LoadTask(new TaskCallback() {
             @Override
             public void onStart() {
-                binding.loader.loaderView.setVisibility(View.VISIBLE);
-                binding.loader.loaderText.setText("Loading Complaints\nPlease wait...");
+                binding.loader.container.setVisibility(View.VISIBLE);
+                binding.loader.messageText.setText("Loading Complaints\nPlease wait...");
             }
 
             @Override
@@ -189,9 +189,9 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
 
             @Override
             public void onFinish() {
-                updateFilterSelection(isEmpty, isOthers, isTotal, isInProgress, isResolved);
+                highlightFilter(isEmpty, isOthers, isTotal, isInProgress, isResolved);
                 showComplaints(complaints);
-                binding.loader.loaderView.setVisibility(View.GONE);
+                binding.loader.container.setVisibility(View.GONE);
             }
         }).execute();
     }
@@ -200,7 +200,7 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
      * The flags are applied to the tiles in this order: statsOthers, statsReopened, statsTotal,
      * statsInProgress, statsResolved.
      */
-    public void updateFilterSelection(boolean isEmpty, boolean isOthers, boolean isTotal, boolean isInProgress, boolean isResolved) {
+    public void highlightFilter(boolean isEmpty, boolean isOthers, boolean isTotal, boolean isInProgress, boolean isResolved) {
         binding.statsOthers.setSelected(isEmpty);
         binding.statsReopened.setSelected(isOthers);
         binding.statsTotal.setSelected(isTotal);

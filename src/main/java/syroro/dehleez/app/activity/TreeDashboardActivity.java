@@ -14,8 +14,8 @@ import app.adapter.TreeAdapter;
 import app.callback.TaskCallback;
 import app.complaint.form.TreeListPresenter;
 import app.databinding2.FeedBinding;
-import app.network.ApiCallback;
-import app.network.ApiClient;
+import app.api.ApiCallback;
+import app.api.ApiClient;
 import app.task.LoadTask;
 import app.util.AppPreference;
 import app.util.AppUtil;
@@ -62,14 +62,14 @@ public class TreeDashboardActivity extends BaseActivity implements TreeListPrese
             LoadTask loadTask = new LoadTask(new TaskCallback() {
                 @Override
                 public void onStart() {
-                    binding.loader.llContent.setVisibility(View.VISIBLE);
-                    binding.loader.tvMessage.setText("Loading\nPlease wait...");
+                    binding.loader.container.setVisibility(View.VISIBLE);
+                    binding.loader.messageText.setText("Loading\nPlease wait...");
                 }
 
                 @Override
                 public void onFinish() {
                     showTreeList(treeList);
-                    binding.loader.llContent.setVisibility(View.GONE);
+                    binding.loader.container.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -87,9 +87,9 @@ public class TreeDashboardActivity extends BaseActivity implements TreeListPrese
             params.put("admin_id", AppPreference.getString(presenter.context, "user_id"));
             params.put("page_no", "-1");
             AppUtil.prepareForRequest((Activity) presenter.context);
-            presenter.binding.loader.llContent.setVisibility(View.VISIBLE);
-            presenter.binding.loader.tvMessage.setText("Loading\nPlease wait...");
-            new ApiClient(presenter.context).apiService.getTree(AppUtil.getAuthHeader(presenter.context), params)
+            presenter.binding.loader.container.setVisibility(View.VISIBLE);
+            presenter.binding.loader.messageText.setText("Loading\nPlease wait...");
+            new ApiClient(presenter.context).apiService.getTree(AppUtil.getAuthHeaders(presenter.context), params)
                     .enqueue(new ApiCallback<>(presenter, 10013, presenter.context));
         }
     }
@@ -98,7 +98,7 @@ public class TreeDashboardActivity extends BaseActivity implements TreeListPrese
      * Hides the loader, shows the empty state and puts the server message in a snackbar.
      */
     public void showLoadError(ServerResponse baseResponse) {
-        binding.loader.llContent.setVisibility(View.GONE);
+        binding.loader.container.setVisibility(View.GONE);
         binding.emptyText.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
         String message = baseResponse.getMessage();

@@ -16,6 +16,8 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.tree.listing.TreeModel;
 import syroro.dehleez.app.api.response.tree.listing.TreePicture;
 
+import common.ui.helper.UiHelper;
+
 /**
  * Read-only view of one tree activity passed in the TREE_DATA extra, with up to three of its
  * stored pictures.
@@ -38,34 +40,34 @@ public class TreeDetailActivity extends AppCompatActivity {
             presenter.tree = tree;
             if (tree != null) {
                 presenter.pictures = SugarRecord.find(TreePicture.class, "picture_activity_id =?", tree.getActivityId());
-                presenter.binding.tvTreeType.setText(presenter.tree.getTreeTypeNameEng());
-                presenter.binding.tvDistrict.setText(presenter.tree.getDistrictName());
-                presenter.binding.tvTehsil.setText(presenter.tree.getTehsilName());
-                presenter.binding.tvLocation.setText(presenter.tree.getActivityLocation());
-                presenter.binding.tvDetail.setText(presenter.tree.getActivityDetail());
-                presenter.binding.tvDate.setText(presenter.tree.getActivityStartDateTime());
+                presenter.binding.textSeven.setText(presenter.tree.getTreeTypeNameEng());
+                presenter.binding.textThree.setText(presenter.tree.getDistrictName());
+                presenter.binding.textFive.setText(presenter.tree.getTehsilName());
+                presenter.binding.textOne.setText(presenter.tree.getActivityLocation());
+                presenter.binding.textTwo.setText(presenter.tree.getActivityDetail());
+                presenter.binding.textFour.setText(presenter.tree.getActivityStartDateTime());
                 if (presenter.tree.getActivityStartDateTime() != null) {
                     // The time is the last space-separated part of the start date time
                     String[] dateTimeParts = presenter.tree.getActivityStartDateTime().split(" ");
-                    presenter.binding.tvTime.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
+                    presenter.binding.textSix.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. Pictures beyond the third are not shown.
                 if (!presenter.pictures.isEmpty()) {
                     if (presenter.pictures.size() > 0) {
-                        presenter.binding.ivPicture1.setVisibility(0);
-                        presenter.binding.emptyImage1.setVisibility(8);
+                        presenter.binding.imageOne.setVisibility(0);
+                        presenter.binding.layoutOne.setVisibility(8);
                         // Example: picture name "a.jpg" loads BASE_URL + "uploads/a.jpg".
-                        g.g.a.b.b.M(presenter.binding.ivPicture1, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(0).getPictureName());
+                        UiHelper.loadImage(presenter.binding.imageOne, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(0).getPictureName());
                     }
                     if (1 < presenter.pictures.size()) {
-                        presenter.binding.ivPicture2.setVisibility(0);
-                        presenter.binding.emptyImage2.setVisibility(8);
-                        g.g.a.b.b.M(presenter.binding.ivPicture2, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(1).getPictureName());
+                        presenter.binding.imageTwo.setVisibility(0);
+                        presenter.binding.layoutTwo.setVisibility(8);
+                        UiHelper.loadImage(presenter.binding.imageTwo, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(1).getPictureName());
                     }
                     if (2 < presenter.pictures.size()) {
-                        presenter.binding.ivPicture3.setVisibility(0);
-                        presenter.binding.emptyImage3.setVisibility(8);
-                        g.g.a.b.b.M(presenter.binding.ivPicture3, ApiConfig.BASE_URL + "uploads/" + presenter.pictures.get(2).getPictureName());
+                        presenter.binding.imageThree.setVisibility(0);
+                        presenter.binding.layoutThree.setVisibility(8);
+                        UiHelper.loadImage(presenter.binding.imageThree, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(2).getPictureName());
                     }
                 }
             }

@@ -23,9 +23,9 @@ import app.complaint.form.CampaignTypeSelectionListener;
 import app.complaint.form.DistrictSelectionListener;
 import app.complaint.form.TreeTypeSelectionListener;
 import app.complaint.form.AddTreePresenter;
-import app.core.common.callback.LocationCallback;
+import app.callback.LocationCallback;
 
-import lib.support.util.helper.PermissionUtils;
+import common.ui.helper.UiHelper;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -43,7 +43,7 @@ import syroro.dehleez.app.base.BaseActivityLocation;
  * Form screen for adding a tree. It fills three pickers from locally stored rows, takes up to
  * three photos, and passes the location and the choices to the presenter.
  */
-public class TreeSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.Callback {
+public class TreeSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
     public AddTreePresenter presenter;
 
     public String[] permissions = {
@@ -62,8 +62,8 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
     private void methodRequiresPermission() {
         // Asks only while a permission is missing, because this runs on every resume and after
         // every activity result.
-        if (!PermissionUtils.hasPermissions(this, permissions)) {
-            PermissionUtils.requestPermissions(this, "Application requires following permissions to work properly", 10, permissions);
+        if (!UiHelper.hasPermissions(this, permissions)) {
+            UiHelper.requestPermissions(this, "Application requires following permissions to work properly", 10, permissions);
         }
     }
 
@@ -88,9 +88,8 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         }
         String msg = getString(R.string.rationale_ask_again) + "\n" + "Location";
         String title = getString(R.string.title_settings_dialog);
-        // A cancel here finishes the activity, so the form is never left open with permissions
-        // denied.
-        new AppSettingsDialog(this, this, msg, title, getString(R.string.setting), getString(R.string.btn_cancel), (dialogInterface, i) -> finish(), 10, null).mAlertDialog.show();
+        new AppSettingsDialog.Builder(this).setRationale(msg).setTitle(title).setPositiveButton(getString(R.string.setting))
+                .setNegativeButton(getString(R.string.btn_cancel)).setRequestCode(10).build().show();
     }
 
     @Override
@@ -119,9 +118,9 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         binding.categorySpinner.setOnItemSelectedListener(new CampaignTypeSelectionListener(presenter));
         // With exactly two campaign types, preselect the second one and hide the picker
         if (campaignTypes != null && campaignTypes.size() == 2) {
-            presenter.selectedCampaignType = campaignTypes.get(1);
+            presenter.campaignTypes = campaignTypes.get(1);
             presenter.binding.categorySpinner.setSelection(1);
-            presenter.binding.categoryLabel.setVisibility(View.GONE);
+            presenter.binding.categoryLayout.setVisibility(View.GONE);
             presenter.binding.categorySpinner.setVisibility(View.GONE);
         }
 
@@ -156,6 +155,12 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancel of the settings dialog finishes the activity, so the form is never left open
+        // with permissions denied.
+        if (requestCode == 10 && resultCode == RESULT_CANCELED && !UiHelper.hasPermissions(this, permissions)) {
+            finish();
+            return;
+        }
         // The helper handles the result first. The permission check then runs again, because the
         // user may be returning from the settings screen opened by the dialog.
         presenter.permissionHelper.handleActivityResult(this, requestCode, resultCode, data);
@@ -174,7 +179,7 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
 
         String positiveText = "Yes";
         String negativeText = "No";
-        PermissionUtils.showDialog(2, this, title, message, listener, positiveText, negativeText);
+        UiHelper.showDialog(2, this, title, message, listener, positiveText, negativeText);
     }
 
     @Override
@@ -182,7 +187,7 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the result lets EasyPermissions fire the granted and denied callbacks and the
         // annotated method.
-        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -205,11 +210,11 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         Bitmap bitmap = AppUtil.loadScaledBitmap(fileUri.getPath());
         imageView.setImageBitmap(bitmap);
         // The Base64 text is returned, and callers store it in the picturePath fields.
-        return PermissionUtils.encodeToBase64(bitmap);
+        return UiHelper.encodeToBase64(bitmap);
     }
 
     @Override
-    public void onImageSelected(String path, int requestCode, Uri fileUri) {
+    public void onImagePicked(String path, int requestCode, Uri fileUri) {
 
         // Each flag is cleared before use, so a later pick goes only to the slot marked pending.
         // The checks are independent, so if several flags are set, one photo fills each of them.

@@ -17,9 +17,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.orm.SugarContext;
 
-import g.f.a.b.b.a.a.a;
-import g.f.a.b.b.a.a.b;
-import g.g.a.a.b.b.c;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.utils.L;
+import androidx.multidex.MultiDex;
 
 import app.util.ApiConfig;
 import app.core.common.util.CryptoHelper;
@@ -37,7 +39,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public Activity currentActivity;
-    public b smsRetrieverClient;
+    public SmsRetrieverClient smsRetrieverClient;
 
     /**
      * instance is set only in onCreate; calling this earlier throws NullPointerException.
@@ -66,8 +68,8 @@ public class BaseApplication extends MultiDexApplication {
 
     public void startSmsRetriever() {
         ///SMS
-        smsRetrieverClient = a.p(this);
-        Task<Void> task = smsRetrieverClient.d();
+        smsRetrieverClient = SmsRetriever.getClient(this);
+        Task<Void> task = smsRetrieverClient.startSmsRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
@@ -84,10 +86,10 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public final void initImageLoader() {
-        a.t();
+        L.disableLogging();
         ImageLoaderConfiguration.Builder builder3 = new ImageLoaderConfiguration.Builder(this.getApplicationContext());
-        builder3.b(new c());
-        builder3.c(50 * 1024 * 1024);
+        builder3.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        builder3.diskCacheSize(50 * 1024 * 1024);
         ImageLoaderConfiguration config = builder3.build();
         ImageLoader.getInstance().init(config);
         // The deeper .images path is created first; mkdirs also creates .files, so the second
@@ -144,7 +146,7 @@ public class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.s.e_2.f(this);
+        MultiDex.install(this);
         // instance must be set before initImageLoader, which dereferences it.
         instance = this;
         Context context=getApplicationContext();

@@ -3,11 +3,11 @@ package syroro.dehleez.app.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
-public class PushNotification extends d_2
+public class PushNotification extends SugarRecord
         implements Serializable {
 
     @Expose

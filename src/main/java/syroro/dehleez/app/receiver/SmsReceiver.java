@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 
 import app.event.EventAction;
 import app.event.EventListener;
-import app.event.EventManager;
+import app.event.EventBus;
 import app.event.EventType;
 
 import java.util.regex.Matcher;
@@ -44,7 +44,7 @@ public class SmsReceiver extends BroadcastReceiver {
 				// With no match the code sent is the empty string.
 				otp.putString("code",val);
 				// Only listener group 2 is notified.
-				for (EventListener listener : EventManager.getInstance().listenerGroups[2].listeners)
+				for (EventListener listener : EventBus.getInstance().channels[2].listeners)
 					listener.onEvent(EventType.UPDATE_CODE, EventAction.UPDATE_CODE, otp);
 			}
 

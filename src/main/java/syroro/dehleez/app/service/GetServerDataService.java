@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.callback.ResponseCallback;
+import app.api.ResponseCallback;
 import app.util.AppUtil;
 
 import syroro.dehleez.app.api.response.ServerResponse;
@@ -27,14 +27,14 @@ public class GetServerDataService extends Service implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(ServerResponse response) {
+    public void onResponse(ServerResponse response) {
         // The first callback of either kind stops the service; later ones only raise the counter.
         if(++responseCount == 1)
             stopSelf();
     }
 
     @Override
-    public void onFailure(ServerResponse response) {
+    public void onError(ServerResponse response) {
         if(++responseCount == 1)
             stopSelf();
     }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import app.R;
+import syroro.dehleez.app.R;
 import app.ui.common.FontCache;
 
 public class CustomEditText extends EditText {

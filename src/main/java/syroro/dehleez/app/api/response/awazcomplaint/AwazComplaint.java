@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.awazcomplaint;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import data.model.BaseModel;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Awaz complaint
  */
-public class AwazComplaint extends BaseModel implements Serializable {
+public class AwazComplaint extends SugarRecord implements Serializable {
     /**
      * The fixed id keeps Java-serialized instances readable after fields change; changing it makes
      * earlier serialized forms fail to load.

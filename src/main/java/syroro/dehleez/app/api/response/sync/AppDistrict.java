@@ -3,11 +3,11 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
-public class AppDistrict extends d_2 implements Serializable
+public class AppDistrict extends SugarRecord implements Serializable
 {
 
     /**

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for one tehsil. It declares no serialVersionUID, so Java derives one from the class
  * shape and any change to fields or methods breaks reading instances serialized earlier.
  */
-public class AppTehsil extends d_2 implements Serializable
+public class AppTehsil extends SugarRecord implements Serializable
 {
 
     @SerializedName("teh_id")

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for a campaign type. It has only the implicit no-arg constructor, which Gson uses. It
  * has no serialVersionUID, so changing the class breaks instances serialized earlier.
  */
-public class CampaignTypes extends d_2 implements Serializable
+public class CampaignTypes extends SugarRecord implements Serializable
 {
 
     @SerializedName("campaign_type_id")

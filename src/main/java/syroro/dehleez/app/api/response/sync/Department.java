@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for a department. Designation holds its department link as a String, so matching it
  * against this Integer id needs a conversion.
  */
-public class Department extends d_2 implements Serializable
+public class Department extends SugarRecord implements Serializable
 {
 
     /**

@@ -3,14 +3,14 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
 /**
  * Gson model for a designation.
  */
-public class Designation extends d_2 implements Serializable
+public class Designation extends SugarRecord implements Serializable
 {
 
     @SerializedName("designation_id")

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for a public type. It has only the implicit no-arg constructor and no
  * serialVersionUID, so class changes break instances serialized earlier.
  */
-public class PublicTypes extends d_2 implements Serializable {
+public class PublicTypes extends SugarRecord implements Serializable {
 
     @SerializedName("public_type_id")
     @Expose

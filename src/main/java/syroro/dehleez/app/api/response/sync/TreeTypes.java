@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for a tree type, built through the implicit no-arg constructor. There is no
  * serialVersionUID, so any class change breaks instances serialized earlier.
  */
-public class TreeTypes extends d_2 implements Serializable
+public class TreeTypes extends SugarRecord implements Serializable
 {
 
     @SerializedName("tree_type_id")

@@ -3,11 +3,11 @@ package syroro.dehleez.app.api.response.syroro.addComplaint;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import data.model.BaseModel;
+import com.orm.SugarRecord;
 
 import syroro.dehleez.app.api.response.syroro.complaints.Complaint;
 
-public class AddComplaintData extends BaseModel {
+public class AddComplaintData extends SugarRecord {
 
     /**
      * Read from the top level of "data", separately from the complaint_no inside complaints.

@@ -3,14 +3,14 @@ package syroro.dehleez.app.api.response.syroro.complaints;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import data.model.BaseModel;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
 /**
  * Picture attached to an assignment after action
  */
-public class AfterPicture extends BaseModel implements Serializable {
+public class AfterPicture extends SugarRecord implements Serializable {
 
     /**
      * The fixed id keeps Java-serialized pictures loadable after fields change.

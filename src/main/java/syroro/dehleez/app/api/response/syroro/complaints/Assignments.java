@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.complaints;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import data.model.BaseModel;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Assignment of a {@link Complaint}
  */
-public class Assignments extends BaseModel implements Serializable {
+public class Assignments extends SugarRecord implements Serializable {
     /**
      * The fixed id keeps serialized assignments loadable after field changes; altering it breaks
      * reading earlier forms.

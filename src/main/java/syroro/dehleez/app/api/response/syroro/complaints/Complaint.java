@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.complaints;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import data.model.BaseModel;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A complaint with its assignments and pictures
  */
-public class Complaint extends BaseModel implements Serializable {
+public class Complaint extends SugarRecord implements Serializable {
     /**
      * With no declared serialVersionUID, Java derives one from the class shape, so adding or
      * removing members makes earlier serialized complaints unreadable. This list has no

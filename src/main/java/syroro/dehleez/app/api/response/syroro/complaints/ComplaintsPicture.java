@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.complaints;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Gson model for one complaint picture. It is Serializable with no declared serialVersionUID, so
  * the JVM derives one from the class shape and any field change alters it.
  */
-public class ComplaintsPicture extends d_2 implements Serializable
+public class ComplaintsPicture extends SugarRecord implements Serializable
 {
      @Expose
      @SerializedName("picture_id")

@@ -2,9 +2,9 @@ package syroro.dehleez.app.api.response.syroro.loginResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
-public class Data extends d_2
+public class Data extends SugarRecord
 {
     @SerializedName("tehsil_name")
     public String mTehsilName;

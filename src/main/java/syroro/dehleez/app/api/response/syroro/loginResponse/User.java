@@ -2,13 +2,13 @@ package syroro.dehleez.app.api.response.syroro.loginResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 /**
  * Flat mapping of the "user" object, with every value held as a String. Gson stores a JSON number
  * or boolean as its text, so a JSON 5 becomes "5". Compare values with equals, not ==.
  */
-public class User extends d_2
+public class User extends SugarRecord
 {
     /**
      * Ids are kept as text. Integer.parseInt turns them into numbers, but it throws

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Designation entry from the sync payload. Changing serialVersionUID makes previously serialized
  * instances fail to load with InvalidClassException.
  */
-public class AwazDesignation extends d_2 implements Serializable
+public class AwazDesignation extends SugarRecord implements Serializable
 {
 
     public final static long serialVersionUID = 4450558391397015102L;

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Status entry from the sync payload. Altering serialVersionUID breaks reading instances
  * serialized with the current value.
  */
-public class ComplaintStatus extends d_2 implements Serializable
+public class ComplaintStatus extends SugarRecord implements Serializable
 {
     public final static long serialVersionUID = -6053427398831360562L;
 

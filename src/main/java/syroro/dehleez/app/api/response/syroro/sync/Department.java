@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.syroro.sync;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Department entry from the sync payload. Every id, order and status is text, so numeric meaning
  * needs parsing with null and format checks.
  */
-public class Department extends d_2 implements Serializable
+public class Department extends SugarRecord implements Serializable
 {
 
     /**

@@ -2,9 +2,9 @@ package syroro.dehleez.app.api.response.syroro.sync;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
-public class District extends d_2
+public class District extends SugarRecord
 {
 
     @SerializedName("district_id")

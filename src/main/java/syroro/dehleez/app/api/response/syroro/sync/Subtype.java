@@ -2,13 +2,13 @@ package syroro.dehleez.app.api.response.syroro.sync;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 /**
  * Gson model of one entry in the "subtypes" list of the sync payload. Every field stays null when
  * its key is missing from the JSON.
  */
-public class Subtype extends d_2 {
+public class Subtype extends SugarRecord {
 
     /**
      * Holds the owning category's id as text, so matching it against Type's category id must use

@@ -2,7 +2,7 @@ package syroro.dehleez.app.api.response.syroro.sync;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import syroro.dehleez.app.api.response.sync.TreeTypes;
  * so check for null before iterating.
  */
 @SuppressWarnings("unused")
-public class SyncData extends d_2 {
+public class SyncData extends SugarRecord {
 
     /**
      * The first three lists use models from the shared sync package and the rest use this package.

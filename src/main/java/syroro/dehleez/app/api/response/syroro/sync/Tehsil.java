@@ -2,14 +2,14 @@ package syroro.dehleez.app.api.response.syroro.sync;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 /**
  * Gson model of one "tehsils" entry. Every value, ids included, arrives as a String and is null
  * when its key is missing.
  */
 @SuppressWarnings("unused")
-public class Tehsil extends d_2 {
+public class Tehsil extends SugarRecord {
 
     @SerializedName("tehsil_name")
     public String mTehsilName;

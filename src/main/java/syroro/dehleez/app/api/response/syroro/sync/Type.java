@@ -2,14 +2,14 @@ package syroro.dehleez.app.api.response.syroro.sync;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 /**
  * Gson model of one "types" entry, a category that Subtype rows refer to by its category id.
  * Fields are null when their keys are missing.
  */
 @SuppressWarnings("unused")
-public class Type extends d_2 {
+public class Type extends SugarRecord {
 
     @SerializedName("category_name")
     public String mCategoryName;

@@ -3,12 +3,12 @@ package syroro.dehleez.app.api.response.tree.listing;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class TreeModel extends d_2 implements Serializable {
+public class TreeModel extends SugarRecord implements Serializable {
     
     /**
      * Keep this fixed. Instances written with Java serialization can be read back only while this

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response.tree.listing;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import g.h.d_2;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * explicit serialVersionUID, the JVM derives one from the class shape, so changing members can
  * make previously serialized instances unreadable.
  */
-public class TreePicture extends d_2 implements Serializable {
+public class TreePicture extends SugarRecord implements Serializable {
 
     public String filePath;
 

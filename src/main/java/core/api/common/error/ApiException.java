@@ -1,0 +1,8 @@
+package core.api.common.error;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}
