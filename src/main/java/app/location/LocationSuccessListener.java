@@ -2,14 +2,14 @@ package app.location;
 
 import android.location.Location;
 
-import g.f.a.b.m.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import syroro.dehleez.app.base.BaseActivityLocation;
 
 /**
  * Receives the last-known-location result that LocationHelper requests in its constructor.
  */
-public class LocationSuccessListener implements f_2 {
+public class LocationSuccessListener implements OnSuccessListener<Object> {
 
     public final LocationHelper helper;
 
@@ -18,7 +18,7 @@ public class LocationSuccessListener implements f_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The result is null when no location is known.
         Location loc = (Location) o;
         if (loc != null) {

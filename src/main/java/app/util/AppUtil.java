@@ -26,8 +26,11 @@ import android.widget.Toast;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
-import g.f.a.b.m.f0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -351,19 +354,19 @@ public class AppUtil {
 
     public static void fetchFcmToken() {
 
-        deviceToken = FirebaseInstanceId.b().d();
+        deviceToken = FirebaseInstanceId.getInstance().getToken();
 
-        ((f0) FirebaseInstanceId.b().c())
-                .b(g.f.a.b.m.k_2.a, new g.f.a.b.m.d_2<g.f.b.r.a>() {
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<InstanceIdResult>() {
                     @Override
-                    public void a(g.f.a.b.m.i_2<g.f.b.r.a> task) {
-                        if (!task.m()) {
-                            Log.w("AppUtil", "getInstanceId failed", task.j());
+                    public void onComplete(Task<InstanceIdResult> task) {
+                        if (!task.isSuccessful()) {
+                            Log.w("AppUtil", "getInstanceId failed", task.getException());
                             return;
                         }
 
                         // Get new Instance ID token
-                        String token = task.k().a();
+                        String token = task.getResult().getToken();
                         deviceToken = token;
                     }
                 });
@@ -447,35 +450,15 @@ public class AppUtil {
     }
 
     public static void showSnackbar(View view, String msg) {
-        Snackbar snackbar = Snackbar.g(view, msg, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT);
 
         // Let the message wrap onto two lines
-        View sbView = snackbar.c;
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
         textView.setMaxLines(2);
 
         // Hand the snackbar to the snackbar manager so it gets shown or queued
-        g.f.a.c.x.h_2 manager = g.f.a.c.x.h_2.b();
-        int duration = snackbar.e;
-        g.f.a.c.x.h_2.b callback = snackbar.g_4;
-        // All reads and writes of the manager's state below stay inside this lock.
-        synchronized (manager.a) {
-            if (manager.c(callback)) {
-                manager.c.b = duration;
-                manager.b.removeCallbacksAndMessages(manager.c);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new g.f.a.c.x.h_2.c(duration, callback);
-                }
-                if (manager.c == null || !manager.a(manager.c, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        snackbar.show();
     }
 
     public static void showToast(Context context, String msg) {

@@ -1,13 +1,13 @@
 package app.activity.listener;
 
-import g.f.a.b.m.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import syroro.dehleez.app.activity.SplashActivity;
 
 /**
  * The exception is ignored, and the splash continues with checkNetworkAndSync.
  */
-public class FirebaseFailureListener implements e_2 {
+public class FirebaseFailureListener implements OnFailureListener {
 
     public final SplashActivity splashActivity;
 
@@ -16,7 +16,7 @@ public class FirebaseFailureListener implements e_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         splashActivity.checkNetworkAndSync();
     }
 }

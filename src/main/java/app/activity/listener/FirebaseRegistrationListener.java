@@ -2,8 +2,8 @@ package app.activity.listener;
 
 import android.util.Log;
 
-import g.f.a.b.m.d_2;
-import g.f.a.b.m.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.util.AppPreference;
 
@@ -12,7 +12,7 @@ import syroro.dehleez.app.activity.SplashActivity;
 /**
  * Stores "register_firebase" and logs the result, then continues the splash either way.
  */
-public class FirebaseRegistrationListener implements d_2<Void> {
+public class FirebaseRegistrationListener implements OnCompleteListener<Void> {
 
     public final SplashActivity splashActivity;
 
@@ -22,11 +22,11 @@ public class FirebaseRegistrationListener implements d_2<Void> {
 
 
     @Override
-    public void a(i_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         String message;
-        // The flag is false when task.m() is false and true otherwise; both branches reach
+        // The flag is false when task.isSuccessful() is false and true otherwise; both branches reach
         // checkNetworkAndSync.
-        if (!task.m()) {
+        if (!task.isSuccessful()) {
             AppPreference.putBoolean(splashActivity, false, "register_firebase");
             message = "Unsuccessful";
         } else {

@@ -191,7 +191,7 @@ public class AddTreePresenter implements ResponseCallback {
         if(response.getRequestCode() == 10014){
             // On 205 the FCM token is sent first; a successful update submits the tree again.
             if(response.getStatus() == 205){
-                AppUtil.hideActivityKeyboard(((Activity) context));
+                AppUtil.hideKeyboardFromFocus(((Activity) context));
                 showProgress("Submitting...", 100);
                 ApiService service = new ApiClient(context).apiService;
                 Map<String, String> headers = AppUtil.getTokenHeaders(context);
@@ -201,11 +201,11 @@ public class AddTreePresenter implements ResponseCallback {
                 if(AppUtil.deviceToken != null && !AppUtil.deviceToken.equalsIgnoreCase("")){
                     params.put("fcm_token", AppUtil.deviceToken);
                 }else {
-                    if (FirebaseInstanceId.b().d() == null || FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+                    if (FirebaseInstanceId.getInstance().getToken() == null || FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
                         AppUtil.fetchFcmToken();
                         params.put("fcm_token", "");
                     } else {
-                        String token = FirebaseInstanceId.b().d();
+                        String token = FirebaseInstanceId.getInstance().getToken();
                         params.put("fcm_token", token);
                     }
                 }
@@ -322,7 +322,7 @@ public class AddTreePresenter implements ResponseCallback {
 
     public void submitTree(){
         if(submitting) {
-            AppUtil.hideActivityKeyboard(((Activity) context));
+            AppUtil.hideKeyboardFromFocus(((Activity) context));
             showProgress("Submitting...", 100);
             ApiService service = new ApiClient(context).apiService;
             Map<String, String> headers = AppUtil.getTokenHeaders(context);

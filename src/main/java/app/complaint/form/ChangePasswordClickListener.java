@@ -53,12 +53,12 @@ public class ChangePasswordClickListener implements View.OnClickListener {
                 String adminId = user.getAdminId();
                 String newPassword = presenter.binding.passwordInput.getText().toString();
 
-                HashMap<String, String> params = (HashMap<String, String>) AppUtil.getDefaultParams(presenter.context);
+                HashMap<String, String> params = (HashMap<String, String>) AppUtil.getDeviceInfo(presenter.context);
                 params.put("method", "user_change_password");
                 params.put("admin_id", adminId);
                 params.put("admin_password", newPassword);
 
-                AppUtil.hideActivityKeyboard((Activity) presenter.context);
+                AppUtil.hideKeyboardFromFocus((Activity) presenter.context);
 
                 if (presenter.progressDialog == null) presenter.progressDialog = new ProgressDialog(presenter.context);
 
@@ -70,10 +70,10 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 
                 if (!presenter.progressDialog.isShowing()) presenter.progressDialog.show();
 
-                new ApiClient(presenter.context).apiService.updatePassword(AppUtil.getHeaders(presenter.context), params)
+                new ApiClient(presenter.context).apiService.updatePassword(AppUtil.getTokenHeaders(presenter.context), params)
                         .enqueue(new ApiCallback<>(presenter, 1009, presenter.context));
             } else
-                AppUtil.showSnackbar(((ChangePasswordActivity)presenter.activity).binding.rootLayout, "No number found.");
+                AppUtil.showSnackbar(((ChangePasswordActivity)presenter.activity).binding.getRoot(), "No number found.");
         }
     }
 }

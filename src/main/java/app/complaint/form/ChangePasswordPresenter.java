@@ -56,7 +56,7 @@ public class ChangePasswordPresenter implements ResponseCallback {
     public void onError(ServerResponse serverResponse) {
 
         if (progressDialog != null) progressDialog.dismiss();
-        AppUtil.showSnackbar(((ChangePasswordActivity) activity).binding.rootLayout, serverResponse.getMessage());
+        AppUtil.showSnackbar(((ChangePasswordActivity) activity).binding.getRoot(), serverResponse.getMessage());
     }
 
     public interface ChangePasswordListener {

@@ -104,7 +104,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
         if (response.getRequestCode() == 1002) {
             // Status 205: update the FCM token, then submit again
             if (response.getStatus() == 205) {
-                AppUtil.hideActivityKeyboard((Activity) context);
+                AppUtil.hideKeyboardFromFocus((Activity) context);
                 showProgress("Submitting...", 100);
                 ApiService api = new ApiClient(context).apiService;
                 Map<String, String> headers = AppUtil.getTokenHeaders(context);
@@ -115,8 +115,8 @@ public class ComplaintFormPresenter implements ResponseCallback {
                 // value, and otherwise an empty token is sent while a fresh fetch is started.
                 if (AppUtil.deviceToken != null && !AppUtil.deviceToken.equalsIgnoreCase("")) {
                     map.put("fcm_token", AppUtil.deviceToken);
-                } else if (FirebaseInstanceId.b().d() != null && !FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-                    map.put("fcm_token", FirebaseInstanceId.b().d());
+                } else if (FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
+                    map.put("fcm_token", FirebaseInstanceId.getInstance().getToken());
                 } else {
                     AppUtil.fetchFcmToken();
                     map.put("fcm_token", "");
@@ -320,7 +320,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
      */
     public void submitComplaint() {
         if (submitting) {
-            AppUtil.hideActivityKeyboard((Activity) context);
+            AppUtil.hideKeyboardFromFocus((Activity) context);
             showProgress("Submitting...", 100);
             ApiService api = new ApiClient(context).apiService;
             Map<String, String> headers = AppUtil.getTokenHeaders(context);
@@ -354,7 +354,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
                 }
             }
         } else {
-            UiHelper.showDialog(2, context, "Alert", "Internet not available! \nPlease connect with internet.", DialogDismissListener3.INSTANCE, "Ok", "");
+            UiHelper.showDialog(2, context, "Alert", "Internet not available! \nPlease connect with internet.", DismissDialogListener3.INSTANCE, "Ok", "");
         }
     }
 

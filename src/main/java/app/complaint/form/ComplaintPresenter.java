@@ -301,7 +301,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
     public void submitComplaint() {
 
-        AppUtil.hideActivityKeyboard((Activity) context);
+        AppUtil.hideKeyboardFromFocus((Activity) context);
 
         requestParts = new HashMap<>();
         requestParts.put("department_idfk", UiHelper.toRequestBody(department.getDepartmentId()+ ""));

@@ -84,9 +84,9 @@ public class ComplaintsHandler implements ResponseCallback {
 
                         @Override
                         public void onFinish() {
-                            binding.loader.loaderLayout.setVisibility(View.GONE);
+                            binding.loader.container.setVisibility(View.GONE);
                             SyroroDashboardActivity activity = (SyroroDashboardActivity) host;
-                            activity.binding.loader.loaderLayout.setVisibility(View.GONE);
+                            activity.binding.loader.container.setVisibility(View.GONE);
                             if (complaintsResponse.getStatus() == 200) {
                                 // Clears the "update_complaints_server" flag once fresh data has
                                 // been stored.
@@ -96,28 +96,28 @@ public class ComplaintsHandler implements ResponseCallback {
                                 activity.resolvedCount = resolvedCount;
                                 activity.inProgressCount = inProgressCount;
                                 activity.reopenedCount = reopenedCount;
-                                activity.otherCount = otherCount;
+                                activity.pendingCount = otherCount;
                                 activity.showComplaints(complaintsResponse.getData().getComplaints());
                             } else {
-                                AppUtil.showSnackbar(activity.binding.rootLayout, complaintsResponse.getMessage());
+                                AppUtil.showSnackbar(activity.binding.getRoot(), complaintsResponse.getMessage());
                             }
                         }
                     }).execute();
                 } else {
-                    binding.loader.loaderLayout.setVisibility(View.GONE);
+                    binding.loader.container.setVisibility(View.GONE);
                 }
             } else {
-                binding.loader.loaderLayout.setVisibility(View.GONE);
+                binding.loader.container.setVisibility(View.GONE);
                 SyroroDashboardActivity activity = (SyroroDashboardActivity) host;
-                activity.binding.loader.loaderLayout.setVisibility(View.GONE);
-                AppUtil.showSnackbar(activity.binding.rootLayout, response.getMessage());
+                activity.binding.loader.container.setVisibility(View.GONE);
+                AppUtil.showSnackbar(activity.binding.getRoot(), response.getMessage());
             }
         }
     }
 
     @Override
     public void onError(ServerResponse response) {
-        binding.loader.loaderLayout.setVisibility(View.GONE);
+        binding.loader.container.setVisibility(View.GONE);
     }
 
     public ComplaintsHost host;

@@ -32,7 +32,7 @@ public class DepartmentSelectedListener implements AdapterView.OnItemSelectedLis
                                     "" + presenter.department.getDepartmentId()
                             }));
             final Spinner designationSpinner;
-            designationSpinner = presenter.binding.designationSpinner;
+            designationSpinner = presenter.binding.spDesignation;
             final ArrayAdapter<AwazDesignation> designationAdapter;
             designationAdapter = new ArrayAdapter(presenter.context,
                     R.layout.simple_spinner_item, presenter.designations);
@@ -40,11 +40,11 @@ public class DepartmentSelectedListener implements AdapterView.OnItemSelectedLis
                     R.layout.simple_spinner_dropdown_item);
             designationSpinner.setAdapter(designationAdapter);
             designationSpinner.setOnItemSelectedListener(new DesignationSelectListener(presenter));
-            presenter.binding.tehsilSpinner.setSelection(0);
-            presenter.binding.treeTypeSpinner.setSelection(0);
-            presenter.binding.districtSpinner.setSelection(0);
-            presenter.binding.categoryLayout.setVisibility(View.GONE);
-            presenter.binding.imageLayout3.setVisibility(View.GONE);
+            presenter.binding.spTehsil.setSelection(0);
+            presenter.binding.spPoliceStation.setSelection(0);
+            presenter.binding.spDistrict.setSelection(0);
+            presenter.binding.llTehsil.setVisibility(View.GONE);
+            presenter.binding.llPolice.setVisibility(View.GONE);
         }
     }
 

@@ -35,13 +35,13 @@ public class DistrictSelectListener implements android.widget.AdapterView.OnItem
         if(i > 0) {
             if (form.department != null) {
                 form.district = (District) adapterView.getSelectedItem();
-                form.binding.locationLayout.setVisibility(View.VISIBLE);
+                form.binding.llDesignation.setVisibility(View.VISIBLE);
                 if (form.department.getDepartmentName().equalsIgnoreCase("Punjab Police") || form.department.getDepartmentName().equalsIgnoreCase("Police (Board of revenue)")) {
-                    form.binding.tehsilLayout.setVisibility(View.GONE);
-                    form.binding.policeStationLayout.setVisibility(View.VISIBLE);
+                    form.binding.llTehsil.setVisibility(View.GONE);
+                    form.binding.llPolice.setVisibility(View.VISIBLE);
 
                     String id = form.district.getDistrictId() + "";
-                    AppUtil.hideActivityKeyboard((Activity) form.context);
+                    AppUtil.hideKeyboardFromFocus((Activity) form.context);
                     form.showProgress("Getting police stations...", 100);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("district_id", id);
@@ -51,8 +51,8 @@ public class DistrictSelectListener implements android.widget.AdapterView.OnItem
                             .enqueue(new ApiCallback<>(form, 10011, form.context));
 
                 } else {
-                    form.binding.tehsilLayout.setVisibility(View.VISIBLE);
-                    form.binding.policeStationLayout.setVisibility(View.GONE);
+                    form.binding.llTehsil.setVisibility(View.VISIBLE);
+                    form.binding.llPolice.setVisibility(View.GONE);
 
                     form.tehsils = new ArrayList<>();
                     Tehsil tehsil = new Tehsil();
@@ -60,7 +60,7 @@ public class DistrictSelectListener implements android.widget.AdapterView.OnItem
                     form.tehsils.add(0, tehsil);
                     form.tehsils.addAll(SugarRecord.find(Tehsil.class, "M_DISTRICT_ID =?", form.district.getDistrictId() + ""));
 
-                    Spinner spinner = form.binding.tehsilSpinner;
+                    Spinner spinner = form.binding.spTehsil;
                     ArrayAdapter<Tehsil> tehsilAdapter = new ArrayAdapter<>(form.context, R.layout.simple_spinner_item, form.tehsils);
                     tehsilAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
                     spinner.setAdapter(tehsilAdapter);

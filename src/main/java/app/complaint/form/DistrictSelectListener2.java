@@ -33,7 +33,7 @@ public class DistrictSelectListener2 implements AdapterView.OnItemSelectedListen
 
             presenter.tehsils.addAll(com.orm.SugarRecord.find(Tehsil.class, "M_DISTRICT_ID =?", presenter.district.getDistrictId()));
 
-            Spinner spinner = presenter.binding.spDepartment;
+            Spinner spinner = presenter.binding.spTehsil;
             ArrayAdapter<Tehsil> adapter = new ArrayAdapter<Tehsil>(presenter.context, R.layout.simple_spinner_item, presenter.tehsils);
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
             spinner.setAdapter(adapter);

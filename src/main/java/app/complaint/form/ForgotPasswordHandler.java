@@ -173,8 +173,8 @@ public class ForgotPasswordHandler implements ResponseCallback {
         // one, an empty string is sent.
         if (AppUtil.deviceToken != null && !AppUtil.deviceToken.equalsIgnoreCase("")) {
             requestParams.put("fcm_token", AppUtil.deviceToken);
-        } else if (FirebaseInstanceId.b().d() != null && !FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
-            requestParams.put("fcm_token", FirebaseInstanceId.b().d());
+        } else if (FirebaseInstanceId.getInstance().getToken() != null && !FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
+            requestParams.put("fcm_token", FirebaseInstanceId.getInstance().getToken());
         } else {
             AppUtil.fetchFcmToken();
             requestParams.put("fcm_token", "");
@@ -186,7 +186,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
      * context must be an Activity. The result arrives in onResponse with code 1008.
      */
     public void sendOtp() {
-        AppUtil.hideActivityKeyboard((Activity) context);
+        AppUtil.hideKeyboardFromFocus((Activity) context);
         binding.loader.container.setVisibility(View.VISIBLE);
         binding.loader.messageText.setText("Sending otp...");
         ApiClient client = new ApiClient(context);
@@ -215,7 +215,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
      * Needs otpBinding from a prior successful send. The result arrives with code 1006.
      */
     public void verifyOtp(Map<String, String> param) {
-        AppUtil.hideActivityKeyboard((Activity) context);
+        AppUtil.hideKeyboardFromFocus((Activity) context);
         otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         ApiClient client = new ApiClient(context);
         client.apiService.verifyOtp(AppUtil.getBasicHeaders(context), param).enqueue(new ApiCallback<>(

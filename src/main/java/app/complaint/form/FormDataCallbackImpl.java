@@ -28,13 +28,13 @@ public class FormDataCallbackImpl implements TaskCallback {
     public void onFinish() {
         form.hideProgress();
 
-        Spinner spinner = form.binding.departmentSpinner;
+        Spinner spinner = form.binding.spDepartment;
         ArrayAdapter<Department> departmentAdapter = new ArrayAdapter<>(form.context, R.layout.simple_spinner_item, form.departments);
         departmentAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(departmentAdapter);
         spinner.setOnItemSelectedListener(new DepartmentSelectedListener(form));
 
-        spinner = form.binding.districtSpinner;
+        spinner = form.binding.spDistrict;
         ArrayAdapter<District> districtAdapter = new ArrayAdapter<>(form.context, R.layout.simple_spinner_item, form.districts);
         districtAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(districtAdapter);

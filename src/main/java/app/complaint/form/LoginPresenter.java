@@ -33,7 +33,7 @@ public class LoginPresenter implements ResponseCallback {
     public LoginView view;
     public Context context;
     public void performLogin(Map<String, String> params){
-        AppUtil.hideActivityKeyboard(((Activity) context));
+        AppUtil.hideKeyboardFromFocus(((Activity) context));
         loginBinding.loader.container.setVisibility(View.VISIBLE);
         loginBinding.loader.messageText.setText("Logging in...");
         ApiService service = new ApiClient(context).apiService;
@@ -105,11 +105,11 @@ public class LoginPresenter implements ResponseCallback {
         if(AppUtil.deviceToken != null && !AppUtil.deviceToken.equalsIgnoreCase("")){
             params.put("fcm_token", AppUtil.deviceToken);
         }else {
-            if (FirebaseInstanceId.b().d() == null || FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+            if (FirebaseInstanceId.getInstance().getToken() == null || FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
                 AppUtil.fetchFcmToken();
                 params.put("fcm_token", "");
             } else {
-                String token = FirebaseInstanceId.b().d();
+                String token = FirebaseInstanceId.getInstance().getToken();
                 params.put("fcm_token", token);
             }
         }

@@ -13,7 +13,7 @@ public class NonScrollingLayoutManager extends LinearLayoutManager {
 
     // Scrolling is always refused
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class ResendOtpClickListener implements View.OnClickListener {
     Map<String, String> map = new HashMap<>();
     map.put("method", "resend_otp_password");
     map.put("phone_no", phone);
-    AppUtil.hideActivityKeyboard((Activity) handler.context);
+    AppUtil.hideKeyboardFromFocus((Activity) handler.context);
     handler.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
     ApiService api = new ApiClient(handler.context).apiService;
     // Uses basic headers rather than the token headers used for complaint calls.

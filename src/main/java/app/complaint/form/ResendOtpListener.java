@@ -25,7 +25,7 @@ public class ResendOtpListener implements View.OnClickListener{
         requestParams.put("method", "resend_otp");
         requestParams.put("phone_no", phone);
 
-        AppUtil.hideActivityKeyboard((Activity) presenter.context);
+        AppUtil.hideKeyboardFromFocus((Activity) presenter.context);
         presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         new ApiClient(presenter.context).apiService
                 .resendOtp(AppUtil.getBasicHeaders(presenter.context), requestParams)

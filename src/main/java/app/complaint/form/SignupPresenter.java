@@ -210,11 +210,11 @@ public class SignupPresenter implements ResponseCallback {
                                     String device_token = AppUtil.deviceToken;
 
                                     if (device_token == null || device_token.equalsIgnoreCase("")) {
-                                        if (FirebaseInstanceId.b().d() == null ||
-                                                FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+                                        if (FirebaseInstanceId.getInstance().getToken() == null ||
+                                                FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
                                             AppUtil.fetchFcmToken();
                                         } else {
-                                            device_token = FirebaseInstanceId.b().d();
+                                            device_token = FirebaseInstanceId.getInstance().getToken();
                                         }
                                     }
 
@@ -253,11 +253,11 @@ public class SignupPresenter implements ResponseCallback {
                                         String device_token = AppUtil.deviceToken;
 
                                         if (device_token == null || device_token.equalsIgnoreCase("")) {
-                                            if (FirebaseInstanceId.b().d() == null ||
-                                                    FirebaseInstanceId.b().d().equalsIgnoreCase("")) {
+                                            if (FirebaseInstanceId.getInstance().getToken() == null ||
+                                                    FirebaseInstanceId.getInstance().getToken().equalsIgnoreCase("")) {
                                                 AppUtil.fetchFcmToken();
                                             } else {
-                                                device_token = FirebaseInstanceId.b().d();
+                                                device_token = FirebaseInstanceId.getInstance().getToken();
                                             }
                                         }
 
@@ -293,7 +293,7 @@ public class SignupPresenter implements ResponseCallback {
     }
 
     public void submitSignup() {
-        AppUtil.hideActivityKeyboard((Activity) context);
+        AppUtil.hideKeyboardFromFocus((Activity) context);
         binding.loaderInclude.container.setVisibility(View.VISIBLE);
         binding.loaderInclude.messageText.setText("Signing up...");
         new ApiClient(context).apiService
@@ -305,7 +305,7 @@ public class SignupPresenter implements ResponseCallback {
     // region VERIFY OTPF
 
     public void verifyOtp(Map<String, String> params) {
-        AppUtil.hideActivityKeyboard((Activity) context);
+        AppUtil.hideKeyboardFromFocus((Activity) context);
         otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
         new ApiClient(context).apiService
                 .verifyOtp(AppUtil.getBasicHeaders(context), params)

@@ -22,13 +22,13 @@ public class TreeTypeSelectionListener implements AdapterView.OnItemSelectedList
             form.treeTypes = (TreeTypes) parent.getSelectedItem();
             // "Other" or "Others", in any case, reveals otherLayout. Any other choice hides it.
             if (form.treeTypes.getTreeTypeNameEng().equalsIgnoreCase("Other") || form.treeTypes.getTreeTypeNameEng().equalsIgnoreCase("Others")) {
-                form.binding.otherLayout.setVisibility(View.VISIBLE);
+                form.binding.otherTypeLayout.setVisibility(View.VISIBLE);
             } else {
-                form.binding.otherLayout.setVisibility(View.GONE);
+                form.binding.otherTypeLayout.setVisibility(View.GONE);
             }
         } else {
             form.treeTypes = null;
-            form.binding.otherLayout.setVisibility(View.GONE);
+            form.binding.otherTypeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -36,7 +36,7 @@ public class TypeSelectedListener implements AdapterView.OnItemSelectedListener 
             // The placeholder has to sit at index 0, where SubtypeSelectedListener reads it as
             // "nothing chosen". The list must be mutable.
             subtypes.add(0,dummy);
-            Spinner subtypesSpinner = form.binding.subtypeSpinner;
+            Spinner subtypesSpinner = form.binding.spSubType;
             ArrayAdapter subtypeAdapter = new ArrayAdapter<>(form.context, R.layout.simple_spinner_item, subtypes);
             subtypeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
             subtypesSpinner.setAdapter(subtypeAdapter);

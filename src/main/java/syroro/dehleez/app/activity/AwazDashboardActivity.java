@@ -62,7 +62,7 @@ public class AwazDashboardActivity extends BaseActivity implements AwazComplaint
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", AppPreference.getString(presenter.context, "user_id"));
         params.put("secret-key", "");
-        AppUtil.hideKeyboard((Activity) presenter.context);
+        AppUtil.hideKeyboardFromFocus((Activity) presenter.context);
         // The loader stays visible until a response handler hides it, as showResponseMessage does.
         presenter.binding.loaderBinding.container.setVisibility(View.VISIBLE);
         presenter.binding.loaderBinding.messageText.setText("Loading Complaints\nPlease wait...");

@@ -191,6 +191,6 @@ public class AwazSubmitActivity extends BaseActivityLocation implements EasyPerm
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the grant results with this activity as the receiver.
-        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this, presenter.cameraPermissions);
     }
 }

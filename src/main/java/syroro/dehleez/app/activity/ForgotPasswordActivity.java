@@ -74,7 +74,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                                 // is dropped.
                                 if (codeDialog != null && codeDialog.isShowing()) {
                                     handler.otpBinding.pinView.setText(code);
-                                    AppUtil.hideKeyboardFrom(handler.context, handler.otpBinding.pinView);
+                                    AppUtil.hideKeyboard(handler.context, handler.otpBinding.pinView);
                                     handler.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
                                     // The request uses the stored mobile number and the code text
                                     // just set above.

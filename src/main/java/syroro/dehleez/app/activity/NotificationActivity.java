@@ -58,7 +58,7 @@ public class NotificationActivity extends BaseActivity implements NotificationPr
         binding.recyclerView.setLayoutManager(layoutManager);
         // The scroll listener calls this activity back as OnLoadMoreListener when more items are
         // needed.
-        binding.recyclerView.t_2.add(new ScrollListener(this, this));
+        binding.recyclerView.addOnScrollListener(new ScrollListener(this, this));
 
         binding.leftIcon.setOnClickListener(this);
 

@@ -100,7 +100,7 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
                                 Dialog dialog = signupPresenter.otpDialog;
                                 if (dialog != null && dialog.isShowing()) {
                                     signupPresenter.otpBinding.pinView.setText(code);
-                                    AppUtil.hideKeyboardFrom(signupPresenter.context, signupPresenter.otpBinding.pinView);
+                                    AppUtil.hideKeyboard(signupPresenter.context, signupPresenter.otpBinding.pinView);
                                     signupPresenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
                                     // Verification uses the text just set into the input, together
                                     // with the stored mobileNumber.

@@ -13,14 +13,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.orm.SugarRecord;
 
-import f.o.n;
-
 import g.a.a.c;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.databinding2.NavDrawerBinding;
-import app.core.main.drawable.TintDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import app.complaint.form.DashboardNavigator;
 import app.util.AppPreference;
 import app.util.AppUtil;
@@ -48,13 +46,12 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
     public MenuItem checkedMenuItem = null;
     public View headerView;
     public TextView nameText, numberText;
-    public TintDrawable tintDrawable;
+    public DrawerArrowDrawable tintDrawable;
     public NavDrawerBinding binding;
     public Resources resources;
     public DashboardNavigator presenter;
 
     public SlidingHomeActivity() {
-        new n<>();
     }
 
     @Override
@@ -66,8 +63,8 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
         presenter.binding = binding;
         resources = BaseApplication.getAppResources();
 
-        tintDrawable = new TintDrawable(resources);
-        tintDrawable.paint.setColor(resources.getColor(R.color.white));
+        tintDrawable = new DrawerArrowDrawable(this);
+        tintDrawable.setColor(resources.getColor(R.color.white));
         // The tint colour changes after creation, so the drawable is invalidated to redraw.
         tintDrawable.invalidateSelf();
 
@@ -99,7 +96,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
                 }
                 binding.navigationView.setCheckedItem(R.id.nav_home);
                 UiHelper.startActivity(SlidingHomeActivity.this, NotificationActivity.class, false);
-                binding.drawerLayout.c();
+                binding.drawerLayout.closeDrawers();
             }
 
             if (menuItem.getItemId() == R.id.nav_change_password) {
@@ -107,7 +104,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
                     checkedMenuItem.setChecked(true);
                 }
                 binding.navigationView.setCheckedItem(R.id.nav_home);
-                binding.drawerLayout.c();
+                binding.drawerLayout.closeDrawers();
 
                 // Launch ChangePasswordActivity.
                 Intent intent = new Intent(SlidingHomeActivity.this, ChangePasswordActivity.class);
@@ -123,13 +120,13 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             }
 
             //Closing drawer on item click
-            binding.drawerLayout.c();
+            binding.drawerLayout.closeDrawers();
             // Returning true tells NavigationView to keep the tapped item shown as selected.
             return true;
         });
 
         // navigationView Header.
-        headerView = binding.navigationView.j.g_4.getChildAt(0);
+        headerView = binding.navigationView.getHeaderView(0);
         nameText = (TextView) headerView.findViewById(R.id.tv_name);
         numberText = (TextView) headerView.findViewById(R.id.tv_number);
 
@@ -188,7 +185,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void b(c dialog) {
                 DashboardNavigator navigator = presenter;
-                AppUtil.hideKeyboard((Activity) navigator.context);
+                AppUtil.hideKeyboardFromFocus((Activity) navigator.context);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("method", "user_logout");
                 params.put("admin_id", AppPreference.getString(navigator.context, "user_id"));
@@ -207,7 +204,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                binding.drawerLayout.p(GravityCompat.START);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -217,7 +214,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_menu:
-                binding.drawerLayout.p(GravityCompat.START);
+                binding.drawerLayout.openDrawer(GravityCompat.START);
                 break;
         }
     }

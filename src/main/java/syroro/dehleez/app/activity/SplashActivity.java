@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 params.put("admin_id", AppPreference.getString(presenter.context, "user_id"));
             }
             // presenter.context must be an Activity, or this cast throws ClassCastException.
-            AppUtil.prepareForRequest((Activity) presenter.context);
+            AppUtil.hideKeyboardFromFocus((Activity) presenter.context);
             presenter.binding.llContent.setVisibility(View.VISIBLE);
             new ApiClient(presenter.context).apiService.syncData(AppUtil.getAuthHeaders(presenter.context), params)
                     .enqueue(new ApiCallback<>(presenter, 1000, presenter.context));

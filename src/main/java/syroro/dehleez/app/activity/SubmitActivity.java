@@ -109,7 +109,7 @@ public class SubmitActivity extends BaseActivityLocation implements EasyPermissi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this, presenter.permissionHelper);
     }
 
     @Override

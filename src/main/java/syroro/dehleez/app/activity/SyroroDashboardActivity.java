@@ -127,7 +127,7 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
             HashMap<String, String> params = new HashMap<>();
             params.put("method", "complaints_list");
             params.put("admin_id", AppPreference.getString(handler.context, "user_id"));
-            AppUtil.hideKeyboard((Activity) handler.context);
+            AppUtil.hideKeyboardFromFocus((Activity) handler.context);
             handler.binding.loader.container.setVisibility(View.VISIBLE);
             handler.binding.loader.messageText.setText("Loading Complaints\nPlease wait...");
             new ApiClient(handler.context).apiService.getComplaints(AppUtil.getTokenHeaders(handler.context), params)

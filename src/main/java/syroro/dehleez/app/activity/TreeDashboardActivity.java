@@ -86,7 +86,7 @@ public class TreeDashboardActivity extends BaseActivity implements TreeListPrese
             // If no user_id is stored, a null value is put; HashMap accepts it.
             params.put("admin_id", AppPreference.getString(presenter.context, "user_id"));
             params.put("page_no", "-1");
-            AppUtil.prepareForRequest((Activity) presenter.context);
+            AppUtil.hideKeyboardFromFocus((Activity) presenter.context);
             presenter.binding.loader.container.setVisibility(View.VISIBLE);
             presenter.binding.loader.messageText.setText("Loading\nPlease wait...");
             new ApiClient(presenter.context).apiService.getTree(AppUtil.getAuthHeaders(presenter.context), params)

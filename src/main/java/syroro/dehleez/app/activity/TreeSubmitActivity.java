@@ -187,7 +187,7 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the result lets EasyPermissions fire the granted and denied callbacks and the
         // annotated method.
-        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        UiHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this, presenter.permissionHelper);
     }
 
     @Override

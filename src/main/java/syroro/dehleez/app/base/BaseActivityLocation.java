@@ -8,21 +8,21 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.core.common.callback.LocationCallback;
+import app.callback.LocationCallback;
 
-import app.location.c;
-import app.location.e_2;
+import app.location.LocationHelper;
 
 import java.util.ArrayList;
 
-public class BaseActivityLocation extends AppCompatActivity implements e_2 {
+public class BaseActivityLocation extends AppCompatActivity implements app.location.LocationCallback {
     public Activity activity;
     public Location location = null;
-    public c locationHelper = null;
+    public LocationHelper locationHelper = null;
     private ArrayList<LocationCallback> locationCallbacks = new ArrayList<>();
     private ArrayList<LocationCallback> progressCallbacks = new ArrayList<>();
     public LocationCallback progressListener;
@@ -52,26 +52,26 @@ public class BaseActivityLocation extends AppCompatActivity implements e_2 {
     public void onResume() {
         super.onResume();
         // Either the fine or the coarse permission check returning 0 is enough to proceed.
-        if(f.g.f.a.a(this,"android.permission.ACCESS_FINE_LOCATION")==0||f.g.f.a.a(this,"android.permission.ACCESS_COARSE_LOCATION")==0) {
+        if(ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_FINE_LOCATION")==0||ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_COARSE_LOCATION")==0) {
 
             // The helper is built on the first resume that passes the check and is reused on later
             // resumes.
             if (locationHelper == null) {
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.e(5 * 1000);
-                locationRequest.g(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+                locationRequest.setInterval(5 * 1000);
+                locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
-                locationHelper = new c(this, locationRequest, true, false, this);
+                locationHelper = new LocationHelper(this, locationRequest, true, false, this);
             }
             if (locationHelper != null) {
-                locationHelper.b();
+                locationHelper.startUpdates();
             }
         }
         else {
-            // This c() call matches onPause: once the checks fail, an existing helper gets the
+            // This stopUpdates call matches onPause: once the checks fail, an existing helper gets the
             // same call as when paused.
             if(locationHelper!=null)
-            locationHelper.c();
+            locationHelper.stopUpdates();
         }
     }
 
@@ -91,7 +91,7 @@ public class BaseActivityLocation extends AppCompatActivity implements e_2 {
     public void onPause() {
         super.onPause();
         if (locationHelper != null) {
-            locationHelper.c();
+            locationHelper.stopUpdates();
         }
     }
     @Override
@@ -103,11 +103,11 @@ public class BaseActivityLocation extends AppCompatActivity implements e_2 {
             case 5:
                 if (locationHelper != null) {
                     if (resultCode == RESULT_OK) {
-                        locationHelper.a();
+                        locationHelper.fetchLocation();
                     } else if (resultCode == RESULT_CANCELED) {
-                        // The cast requires the helper's e field to hold a BaseActivityLocation;
+                        // The cast requires the helper's callback to hold a BaseActivityLocation;
                         // any other type throws ClassCastException.
-                        Toast.makeText((BaseActivityLocation) locationHelper.e, "Location Cancelled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((BaseActivityLocation) locationHelper.callback, "Location Cancelled", Toast.LENGTH_SHORT).show();
                     }
                 }
         }

@@ -193,7 +193,7 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
         }
     }
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         AppPreference.putString(getApplicationContext(),token,"firebase_token");
         AppUtil.deviceToken = token;
     }

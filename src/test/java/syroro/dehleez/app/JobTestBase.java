@@ -1,0 +1,79 @@
+package syroro.dehleez.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Runs the app under Robolectric against one backend stand-in for the whole test JVM. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) server = BackendServer.start(0);
+        System.setProperty("syroro.baseurl", server.baseUrl());
+    }
+
+    /** Runs the main looper (where the app's API callbacks arrive) until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A user who signed up and verified the code the server sent, as the signup screen does. */
+    protected static void registerUser(String mobile, String password) {
+        post("api/user_signup", Map.of("method", "user_signup", "district_id", "1", "tehsil_id", "1",
+                "name", "Test User", "admin_public_type_id", "1", "mobile_number", mobile,
+                "password", password, "fcm_token", ""));
+        post("api/user_otp_verification", Map.of("method", "user_otp_verification",
+                "phone_no", mobile, "otp", server.lastCode(mobile)));
+    }
+
+    protected static String post(String path, Map<String, String> fields) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("apikey", "local-api-key");
+            c.setRequestProperty("hashkey", "local-hash-key");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            StringBuilder body = new StringBuilder();
+            for (Map.Entry<String, String> e : fields.entrySet()) {
+                if (body.length() > 0) body.append('&');
+                body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(e.getValue(), "UTF-8"));
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

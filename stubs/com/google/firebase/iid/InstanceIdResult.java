@@ -1,0 +1,7 @@
+// Stand-in for Firebase's InstanceIdResult (not served): the result of FirebaseInstanceId.getInstanceId().
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+
+    String getToken();
+}
