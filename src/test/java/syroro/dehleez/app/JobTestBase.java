@@ -3,10 +3,13 @@ package syroro.dehleez.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -28,6 +31,13 @@ public abstract class JobTestBase {
     public static void startServer() {
         if (server == null) server = BackendServer.start(0);
         System.setProperty("syroro.baseurl", server.baseUrl());
+    }
+
+    /** The device's part: a device has an ANDROID_ID, Robolectric's starts without one. */
+    @Before
+    public void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4e60");
     }
 
     /** Runs the main looper (where the app's API callbacks arrive) until the condition holds. */

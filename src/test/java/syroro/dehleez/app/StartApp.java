@@ -38,8 +38,16 @@ public class StartApp extends JobTestBase {
         System.out.println("Backend stand-in: " + server.baseUrl());
         for (int step = 0; step < 6 && activity != null; step++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitUntil(() -> true);
+            Activity current = activity;
+            boolean waiting = false;
+            try {
+                waitUntil(() -> shadowOf(current).peekNextStartedActivity() != null
+                        || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            } catch (AssertionError nothingNew) {
+                waiting = true;
+            }
             print(activity);
+            if (waiting) break;
             if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
                 View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree);
                 if (agree != null) {
