@@ -503,7 +503,7 @@ public class BackendServer {
             if (file.getKey().startsWith("attachment")) stored.add(store(file.getValue(), "awaz_" + id, fileNames.get(file.getKey())));
         }
         String now = now();
-        Map<String, Object> complaint = map("id", id, "complaint_id", id,
+        Map<String, Object> complaint = map("complaint_id", id,
                 "reference_number", String.format("AWZ-%s-%05d", now.substring(0, 4), id),
                 "department_idfk", number(text(department, "department_id"), "department_idfk"),
                 "department_name", text(department, "department_name"),

@@ -65,8 +65,8 @@ public abstract class ComplaintListBinding extends ViewDataBinding {
       LinearLayout container, LinearLayout statsTotal, LinearLayout statsResolved,
       LinearLayout statsInProgress, LinearLayout statsReopened, LinearLayout statsLayout,
       LinearLayout statsOthers, RecyclerView recyclerView, LinearLayout dataLayout,
-      CustomTextView inProgressText, CustomTextView noDataMessage, CustomTextView reopenedText,
-      CustomTextView resolvedText, CustomTextView totalText, CustomTextView othersText) {
+      CustomTextView totalText, CustomTextView resolvedText, CustomTextView inProgressText,
+      CustomTextView reopenedText, CustomTextView othersText, CustomTextView noDataMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.icon = icon;

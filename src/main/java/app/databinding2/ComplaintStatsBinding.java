@@ -164,10 +164,10 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
         // Same mask as above, so the listeners are built and applied together.
         if ((dirtyFlags & 0x6L) != 0) {
             this.fab.setOnClickListener(androidViewViewOpenSubmit);
-            this.statsTotal.setOnClickListener(androidViewViewOnClickListenerOnReopened);
-            this.statsResolved.setOnClickListener(androidViewViewOnClickListenerOnResolved);
-            this.statsInProgress.setOnClickListener(androidViewViewOnClickListenerOnOther);
-            this.statsReopened.setOnClickListener(androidViewViewOnClickListenerOnInProgress);
+            this.statsTotal.setOnClickListener(androidViewViewOnClickListenerOnInProgress);
+            this.statsResolved.setOnClickListener(androidViewViewOnClickListenerOnOther);
+            this.statsInProgress.setOnClickListener(androidViewViewOnClickListenerOnReopened);
+            this.statsReopened.setOnClickListener(androidViewViewOnClickListenerOnResolved);
             this.statsOthers.setOnClickListener(androidViewViewOnClickListenerOnTotal);
         }
         // The loader is handled after the listeners, on every call.

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -19,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.event.EventBus;
+import app.util.AppPreference;
 import backend.BackendServer;
 
 /** Runs the app under Robolectric against one backend stand-in for the whole test JVM. */
@@ -33,11 +38,20 @@ public abstract class JobTestBase {
         System.setProperty("syroro.baseurl", server.baseUrl());
     }
 
-    /** The device's part: a device has an ANDROID_ID, Robolectric's starts without one. */
+    /**
+     * The device's part: a device has an ANDROID_ID, Robolectric's starts without one. Each test is
+     * a new process, so statics still holding the previous test's preferences and FileProvider
+     * roots, and listeners registered by its screens, are cleared.
+     */
     @Before
-    public void device() {
+    public void device() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4e60");
+        AppPreference.prefs = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        for (EventBus.Channel channel : EventBus.getInstance().channels) channel.listeners.clear();
     }
 
     /** Runs the main looper (where the app's API callbacks arrive) until the condition holds. */

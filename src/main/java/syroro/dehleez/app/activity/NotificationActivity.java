@@ -87,7 +87,7 @@ public class NotificationActivity extends BaseActivity implements NotificationPr
      */
     public final void showEmptyView(boolean isEmptyMode) {
         binding.dataLayout.setVisibility(isEmptyMode ? View.GONE : View.VISIBLE);
-        binding.noDataLayout.setVisibility(isEmptyMode ? View.VISIBLE : View.GONE);
+        binding.noDataLabel.setVisibility(isEmptyMode ? View.VISIBLE : View.GONE);
     }
 
     @Override

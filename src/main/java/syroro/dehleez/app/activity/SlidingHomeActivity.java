@@ -99,6 +99,11 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
                 binding.drawerLayout.closeDrawers();
             }
 
+            if (menuItem.getItemId() == R.id.nav_awaz) {
+                binding.navigationView.setCheckedItem(R.id.nav_home);
+                UiHelper.startActivity(SlidingHomeActivity.this, AwazDashboardActivity.class, false);
+            }
+
             if (menuItem.getItemId() == R.id.nav_change_password) {
                 if (checkedMenuItem != null) {
                     checkedMenuItem.setChecked(true);

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import com.orm.SugarRecord;
+import com.orm.dsl.Table;
 
 import java.io.Serializable;
 
@@ -11,6 +12,7 @@ import java.io.Serializable;
  * Gson model for a department. Designation holds its department link as a String, so matching it
  * against this Integer id needs a conversion.
  */
+@Table(name = "SYNC_DEPARTMENT")
 public class Department extends SugarRecord implements Serializable
 {
 

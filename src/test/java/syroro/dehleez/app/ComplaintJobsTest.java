@@ -1,0 +1,378 @@
+package syroro.dehleez.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orm.SugarRecord;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import app.databinding2.LoginBinding;
+import app.event.EventBus;
+import app.util.AppPreference;
+import syroro.dehleez.app.activity.ChangePasswordActivity;
+import syroro.dehleez.app.activity.DetailActivity;
+import syroro.dehleez.app.activity.LoginActivity;
+import syroro.dehleez.app.activity.NotificationActivity;
+import syroro.dehleez.app.activity.SlidingHomeActivity;
+import syroro.dehleez.app.activity.SplashActivity;
+import syroro.dehleez.app.activity.SubmitActivity;
+import syroro.dehleez.app.activity.SyroroDashboardActivity;
+import syroro.dehleez.app.activity.TreeDashboardActivity;
+import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
+import syroro.dehleez.app.api.response.syroro.complaints.Complaint;
+import syroro.dehleez.app.firebase.MyFirebaseMessagingService;
+import syroro.dehleez.app.model.PushNotification;
+
+/** J7 Home, J8 complaints dashboard, J9 detail, J16 notifications, J17 push messages. */
+public class ComplaintJobsTest extends JobTestBase {
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+    private static int users = (int) (System.nanoTime() % 1_000_000);
+    private final Context app = RuntimeEnvironment.getApplication();
+    private String mobile, adminId;
+
+    @Before
+    public void fresh() {
+        AppPreference.prefs = null;
+        for (EventBus.Channel c : EventBus.getInstance().channels) c.listeners.clear();
+    }
+
+    /** A new user logs in on the login screen; returns the Home screen the login opens. */
+    private SlidingHomeActivity login() {
+        mobile = String.format("0377%07d", users++ % 10_000_000);
+        registerUser(mobile, "secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.setText(mobile);
+        login.binding.nameInput.setText("secret123");
+        ((LoginBinding) login.binding).footerLayout.performClick();
+        waitUntil(login::isFinishing);
+        adminId = AppPreference.getString(login, "user_id");
+        return Robolectric.buildActivity(SlidingHomeActivity.class, next(login, SlidingHomeActivity.class)).setup().get();
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The user's complaint as the server stores it (JSON body, one picture); an officer action sets another status. */
+    private String complaint(String status) {
+        post("api/update_fcm_token", Map.of("method", "update_fcm_token", "admin_id", adminId, "fcm_token", "push-token"));
+        String body = "{\"method\":\"add_complaint\",\"admin_id\":\"" + adminId + "\",\"complaint_is_suggestion\":\"0\","
+                + "\"complaint_district_id\":\"1\",\"complaint_tehsil_id\":\"1\",\"complaint_address\":\"12 Canal Road\","
+                + "\"complaint_category_id\":\"1\",\"complaint_subcategory_id\":\"1\",\"complaint_question\":\"Garbage piles up\","
+                + "\"complaint_evidence\":[{\"image\":\"" + PNG + "\"}]}";
+        JsonObject reply = JsonParser.parseString(postJson("api/add_complaint", body)).getAsJsonObject();
+        String no = reply.getAsJsonObject("data").get("complaint_no").getAsString();
+        if (!status.equals("Pending")) server.addAction(no, status, "Officer visited");
+        return no;
+    }
+
+    private static String postJson(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("apikey", "local-api-key");
+            c.setRequestProperty("hashkey", "local-hash-key");
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The push host's part: a data message handed to the app's messaging service. */
+    private static void push(String... keyValues) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
+        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String complaintJson(String no) {
+        return new Gson().toJson(server.complaints(adminId).stream().filter(c -> no.equals(c.get("complaint_no"))).findFirst().get());
+    }
+
+    private static Notification lastNotification() {
+        List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return all.get(all.size() - 1);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private SyroroDashboardActivity dashboard() {
+        SyroroDashboardActivity dash = Robolectric.buildActivity(SyroroDashboardActivity.class).setup().get();
+        waitUntil(() -> dash.binding.loader.container.getVisibility() == View.GONE && dash.complaintAdapter != null);
+        return dash;
+    }
+
+    @Test
+    public void j7HomeShowsUserOpensScreensAndLogsOut() {
+        SlidingHomeActivity home = login();
+        assertEquals("Test User", home.nameText.getText().toString());
+        assertEquals(mobile, home.numberText.getText().toString());
+        Menu menu = home.binding.navigationView.getMenu();
+        menu.performIdentifierAction(R.id.nav_notification, 0);
+        next(home, NotificationActivity.class);
+        menu.performIdentifierAction(R.id.nav_change_password, 0);
+        next(home, ChangePasswordActivity.class);
+        home.binding.footerLayout.performClick();
+        next(home, SyroroDashboardActivity.class);
+        home.binding.headerLayout.performClick();
+        next(home, TreeDashboardActivity.class);
+
+        menu.performIdentifierAction(R.id.nav_log_out, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to logout?", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(home::isFinishing);
+        next(home, LoginActivity.class);
+        assertNull(server.user(mobile).get("session_id"));
+        assertFalse(AppPreference.getBoolean(home, "user_login"));
+        assertEquals("", AppPreference.getString(home, "user_id"));
+    }
+
+    @Test
+    public void j8DashboardLoadsServerThenStoreAddsAndReloadsOnPush() {
+        login();
+        String first = complaint("Pending");
+        complaint("Resolved");
+        SyroroDashboardActivity dash = dashboard();
+        assertEquals(2, SugarRecord.count(Complaint.class));
+        assertEquals(2, dash.complaintAdapter.getItemCount());
+        View root = dash.binding.getRoot();
+        assertEquals("2", text(root, R.id.tv_total));
+        assertEquals("1", text(root, R.id.tv_resolved));
+        assertEquals("1", text(root, R.id.tv_others));
+
+        dash.binding.fab.performClick();
+        Intent submit = next(dash, SubmitActivity.class);
+        server.addAction(first, "In Progress", "Team sent");
+        // SubmitActivity's part: the saved complaint is in the store, then RESULT_OK.
+        String third = complaint("Pending");
+        new Gson().fromJson(complaintJson(third), Complaint.class).save();
+        shadowOf(dash).receiveResult(submit, Activity.RESULT_OK, null);
+        waitUntil(() -> dash.complaintAdapter.getItemCount() == 3);
+        assertEquals("3", text(root, R.id.tv_total));
+        assertEquals("0", text(root, R.id.tv_inprogress));
+
+        push("notification_type", "1", "title", "Complaint updated", "message", first + " is in progress",
+                "complaint_id", "1", "compliant_object", complaintJson(first));
+        waitUntil(() -> "1".equals(text(root, R.id.tv_inprogress)));
+        assertEquals("3", text(root, R.id.tv_total));
+    }
+
+    @Test
+    public void j9DetailShowsComplaintPicturesActionsAndTakesFeedback() {
+        login();
+        String no = complaint("Pending");
+        server.addAction(no, "Resolved", "Drain cleared", server.storeUpload(Base64.getDecoder().decode(PNG)));
+        SyroroDashboardActivity dash = dashboard();
+        row(dash.binding.recyclerView, 0).findViewById(R.id.tv_details).performClick();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next(dash, DetailActivity.class)).setup().get();
+        View root = detail.binding.getRoot();
+        assertEquals(no, text(root, R.id.complaint_id));
+        assertEquals("Sanitation", text(root, R.id.complaint_type));
+        assertEquals("Garbage not collected", text(root, R.id.complaint_sub_type));
+        assertEquals("Riverton", text(root, R.id.complaint_district));
+        assertEquals("Riverton City", text(root, R.id.complaint_tehsil));
+        assertEquals("12 Canal Road", text(root, R.id.tv_address));
+        assertEquals("Garbage piles up", text(root, R.id.tv_comments));
+        TextView status = root.findViewById(R.id.complaint_status);
+        assertEquals("Resolved", status.getText().toString());
+        assertEquals(detail.getColor(R.color.st_resolved), status.getCurrentTextColor());
+        View picture = root.findViewById(R.id.img_1);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        ((View) picture.getParent()).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertNotNull(preview.findViewById(R.id.iv_preview));
+
+        View action = row(root.findViewById(R.id.recyclerViewComplaints), 0);
+        assertEquals("Resolved", text(action, R.id.tv_comment_new));
+        assertEquals("Drain cleared", text(action, R.id.tv_comment));
+        assertEquals(View.VISIBLE, action.findViewById(R.id.img_1_after).getVisibility());
+        action.findViewById(R.id.iv_thumbs_up).performClick();
+        waitUntil(() -> !action.findViewById(R.id.iv_thumbs_up).isEnabled());
+        assertEquals("Thank you for your feedback.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(action.findViewById(R.id.iv_thumbs_down).isEnabled());
+        assertEquals("1", SugarRecord.first(Assignments.class).getKcaFeedback());
+        assertEquals("1", ((List<Map<String, Object>>) server.complaints(adminId).get(0).get("assignments")).get(0).get("kca_feedback"));
+    }
+
+    @Test
+    public void j16NotificationsListNewestFirstAndReloadOnPush() {
+        push("notification_type", "2", "title", "First notice", "message", "Water off tomorrow");
+        push("notification_type", "2", "title", "Second notice", "message", "Roads closed");
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitUntil(() -> screen.adapter != null);
+        assertEquals(View.VISIBLE, screen.binding.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.dataLayout.getVisibility());
+        assertEquals(View.GONE, screen.binding.noDataLabel.getVisibility());
+        RecyclerView list = screen.binding.recyclerView;
+        assertEquals("Second notice", text(row(list, 0), R.id.tv_title));
+        assertEquals("Water off tomorrow", text(row(list, 1), R.id.tv_task_name));
+        assertTrue(text(row(list, 1), R.id.tv_date).matches("\\d+ (sec|min) ago"));
+
+        push("notification_type", "2", "title", "Third notice", "message", "Park reopened");
+        waitUntil(() -> screen.adapter.getItemCount() == 3);
+        assertEquals("Third notice", text(row(list, 0), R.id.tv_title));
+    }
+
+    @Test
+    public void j17PushesStoreShowAndOpenTheirScreens() {
+        login();
+        String no = complaint("Pending");
+        dashboard();
+        server.addAction(no, "In Progress", "Team sent");
+        List<String> events = new ArrayList<>();
+        EventBus.getInstance().channels[0].listeners.add((type, action, extras) -> events.add(type.name()));
+        push("notification_type", "1", "title", "Complaint updated", "message", no + " is in progress",
+                "complaint_id", "7", "compliant_object", complaintJson(no));
+        waitUntil(() -> events.contains("UPDATE_COMPLAINT"));
+        assertEquals("In Progress", SugarRecord.first(Complaint.class).getComplaintStatus());
+        assertEquals("Team sent", SugarRecord.first(Assignments.class).getKcaActionTaken());
+        assertEquals("Complaint updated", SugarRecord.first(PushNotification.class).getTitle());
+        Notification shown = lastNotification();
+        assertEquals("Complaint updated", shown.extras.getString(Notification.EXTRA_TITLE));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        assertEquals("In Progress", text(detail.binding.getRoot(), R.id.complaint_status));
+
+        push("notification_type", "2", "title", "Notice", "message", "Water off tomorrow");
+        assertEquals(2, SugarRecord.count(PushNotification.class));
+        shown = lastNotification();
+        assertEquals("Water off tomorrow", shown.extras.getString(Notification.EXTRA_TEXT));
+        SlidingHomeActivity home = Robolectric.buildActivity(SlidingHomeActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        next(home, NotificationActivity.class);
+    }
+
+    @Test
+    public void statusCountersAndFilterTiles() {
+        login();
+        for (String s : new String[]{"Pending", "In Progress", "In Progress", "Resolved", "Re-Opened", "Noted with Thanks", "On-Hold"}) {
+            complaint(s);
+        }
+        SyroroDashboardActivity dash = dashboard();
+        ViewGroup stats = dash.findViewById(R.id.ll_stats);
+        String[][] tiles = {{"In Progress", "2", "In Progress,In Progress"}, {"Resolved", "1", "Resolved"},
+                {"Re-Opened", "1", "Re-Opened"}, {"Others", "3", "Noted with Thanks,On-Hold,Pending"},
+                {"Total", "7", "In Progress,In Progress,Noted with Thanks,On-Hold,Pending,Re-Opened,Resolved"}};
+        for (String[] expected : tiles) {
+            ViewGroup tile = null;
+            for (int i = 0; i < stats.getChildCount(); i++) {
+                ViewGroup t = (ViewGroup) stats.getChildAt(i);
+                if (((TextView) t.getChildAt(1)).getText().toString().equals(expected[0])) tile = t;
+            }
+            assertEquals(expected[1], ((TextView) tile.getChildAt(0)).getText().toString());
+            tile.performClick();
+            waitUntil(tile::isSelected);
+            for (int i = 0; i < stats.getChildCount(); i++) assertEquals(stats.getChildAt(i) == tile, stats.getChildAt(i).isSelected());
+            List<String> shown = new ArrayList<>();
+            for (Complaint c : dash.complaintAdapter.items) shown.add(c.getComplaintStatus());
+            shown.sort(null);
+            assertEquals(expected[2], String.join(",", shown));
+        }
+    }
+
+    @Test
+    public void pushType1ReplacesStoredComplaintInsertsNewOneAndWaitsWhenLoggedOut() {
+        login();
+        String stored = complaint("Pending");
+        dashboard();
+        server.addAction(stored, "In Progress", "Team sent");
+        server.addAction(stored, "Resolved", "Drain cleared");
+        push("notification_type", "1", "title", "Updated", "message", "m", "complaint_id", "1", "compliant_object", complaintJson(stored));
+        waitUntil(() -> SugarRecord.count(PushNotification.class) == 1 && SugarRecord.count(Assignments.class) == 2);
+        assertEquals(1, SugarRecord.count(Complaint.class));
+        assertEquals("Resolved", SugarRecord.first(Complaint.class).getComplaintStatus());
+
+        String fresh = complaint("Pending");
+        push("notification_type", "1", "title", "New", "message", "m", "complaint_id", "2", "compliant_object", complaintJson(fresh));
+        waitUntil(() -> SugarRecord.count(Complaint.class) == 2);
+        assertEquals(1, SugarRecord.find(Complaint.class, "complaint_no=?", fresh).size());
+
+        AppPreference.putBoolean(app, false, "user_login");
+        push("notification_type", "1", "title", "Later", "message", "m", "complaint_id", "3", "compliant_object", complaintJson(fresh));
+        assertTrue(AppPreference.getBoolean(app, "update_complaints_server"));
+        assertEquals(2, SugarRecord.count(PushNotification.class));
+    }
+
+    @Test
+    public void pushType3StoresVersionFlagsTheSplashReads() {
+        push("notification_type", "3", "title", "Update", "message", "m", "version", "2.2.0", "force_update", "false");
+        assertEquals("2.2.0", AppPreference.getString(app, "app_version"));
+        assertEquals(0, SugarRecord.count(PushNotification.class));
+        push("notification_type", "3", "title", "Update", "message", "Version 2.1.0 is out", "version", "2.1.0",
+                "force_update", "true", "show_notification", "true");
+        assertEquals("2.1.0", AppPreference.getString(app, "app_version"));
+        assertTrue(AppPreference.getBoolean(app, "force_update"));
+        assertEquals(1, SugarRecord.count(PushNotification.class));
+        assertEquals("Version 2.1.0 is out", lastNotification().extras.getString(Notification.EXTRA_TEXT));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        splash.checkVersionAndProceed();
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("New version of mobile application is available. Please update", shadowOf(update).getMessage().toString());
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        push("notification_type", "3", "version", "2.0.0", "force_update", "true", "show_notification", "true");
+        assertEquals("", AppPreference.getString(app, "app_version"));
+        assertFalse(AppPreference.getBoolean(app, "force_update"));
+        splash.checkVersionAndProceed();
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
