@@ -28,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orm.SugarRecord;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,12 +68,6 @@ public class ComplaintJobsTest extends JobTestBase {
     private static int users = (int) (System.nanoTime() % 1_000_000);
     private final Context app = RuntimeEnvironment.getApplication();
     private String mobile, adminId;
-
-    @Before
-    public void fresh() {
-        AppPreference.prefs = null;
-        for (EventBus.Channel c : EventBus.getInstance().channels) c.listeners.clear();
-    }
 
     /** A new user logs in on the login screen; returns the Home screen the login opens. */
     private SlidingHomeActivity login() {
