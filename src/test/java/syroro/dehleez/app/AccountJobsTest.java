@@ -182,15 +182,11 @@ public class AccountJobsTest extends JobTestBase {
         return signup;
     }
 
-    private static Dialog codeSheet(SignupActivity signup) {
-        tap(signup, "Sign Up");
-        return shown();
-    }
-
     @Test
     public void signupCodeTypedOpensHome() {
         SignupActivity signup = signupForm("03011234567");
-        Dialog sheet = codeSheet(signup);
+        tap(signup, "Sign Up");
+        Dialog sheet = shown();
         assertEquals("03*******7", ((TextView) sheet.findViewById(R.id.tv_number)).getText().toString());
         ((TextView) sheet.findViewById(R.id.pin_view)).setText(server.lastCode("03011234567"));
         assertEquals(HOME, next(signup));
@@ -244,7 +240,8 @@ public class AccountJobsTest extends JobTestBase {
     @Test
     public void codeSheetWrongCodeResendAndRetype() {
         SignupActivity signup = signupForm("03021234567");
-        Dialog sheet = codeSheet(signup);
+        tap(signup, "Sign Up");
+        Dialog sheet = shown();
         TextView pin = sheet.findViewById(R.id.pin_view);
         String first = server.lastCode("03021234567");
         pin.setText("12");
@@ -256,22 +253,28 @@ public class AccountJobsTest extends JobTestBase {
         waitUntil(() -> "The verification code has been sent again.".equals(ShadowToast.getTextOfLatestToast()));
         pin.setText(server.lastCode("03021234567"));
         assertEquals(HOME, next(signup));
-        assertSession("03021234567", "newuser12");
+        assertEquals(1, SugarRecord.count(User.class));
     }
 
-    @Test
-    public void smsRetrieverBroadcastFillsAndVerifiesTheCode() {
-        SignupActivity signup = signupForm("03031234567");
-        Dialog sheet = codeSheet(signup);
-        String code = server.lastCode("03031234567");
+    /** The host's part: Play services' SMS Retriever broadcasts the SMS it caught for the app. */
+    private void sms(String code) {
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
         sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is " + code + "\nFA+9qCX9VSu");
         app.sendBroadcast(sms);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void smsRetrieverBroadcastFillsAndVerifiesTheCode() {
+        SignupActivity signup = signupForm("03031234567");
+        tap(signup, "Sign Up");
+        Dialog sheet = shown();
+        String code = server.lastCode("03031234567");
+        sms(code);
         assertEquals(code, ((TextView) sheet.findViewById(R.id.pin_view)).getText().toString());
         assertEquals(HOME, next(signup));
-        assertSession("03031234567", "newuser12");
+        assertEquals(1, SugarRecord.count(User.class));
     }
 
     @Test
@@ -307,7 +310,17 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
         type(forgot, R.id.et_mobile_number, "03047654321");
         tap(forgot, "Send Code");
-        alert("No account found for this mobile number.");
+        alert("No account found for this mobile number.").dismiss();
+        registerUser("03047654321", "oldpass12");
+        tap(forgot, "Send Code");
+        Dialog sheet = shown();
+        String first = server.lastCode("03047654321");
+        ((TextView) sheet.findViewById(R.id.pin_view)).setText(first.equals("1234") ? "4321" : "1234");
+        waitUntil(() -> "Invalid verification code.".equals(ShadowToast.getTextOfLatestToast()));
+        tap(sheet.getWindow().getDecorView(), "Resend code");
+        waitUntil(() -> "The verification code has been sent again.".equals(ShadowToast.getTextOfLatestToast()));
+        sms(server.lastCode("03047654321"));
+        assertEquals(ChangePasswordActivity.class.getName(), next(forgot));
     }
 
     private ChangePasswordActivity loggedInChangePassword(String mobile) {

@@ -99,6 +99,7 @@ public class SplashJobTest extends JobTestBase {
         assertEquals("", AppPreference.getString(app, "user_id"));
         Dialog disclosure = ShadowDialog.getLatestDialog();
         assertTrue(disclosure.isShowing());
+        assertTrue(((TextView) disclosure.findViewById(R.id.tvPrivacyLink)).getText().toString().contains("so we've developed"));
         disclosure.findViewById(R.id.tvAgree).performClick();
         assertTrue(AppPreference.getBoolean(app, "is_consent_shown"));
         assertEquals(LoginActivity.class.getName(), nextScreen(splash));

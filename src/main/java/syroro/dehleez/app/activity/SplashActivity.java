@@ -147,8 +147,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                     // The flag overload exists from API 24 (N); older releases only have the
                     // one-argument form.
                     Spanned linkText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                            Html.fromHtml("It is important that you note that, No information you share will be used for commercial purposes.Your <b>privacy</b> is important so we\\'ve developed a <a href=\"https://appmaker.example/privacy_policy\">Privacy Policy</a> that covers how we collect, use and store your personal information.", Html.FROM_HTML_MODE_LEGACY) :
-                            Html.fromHtml("It is important that you note that, No information you share will be used for commercial purposes.Your <b>privacy</b> is important so we\\'ve developed a <a href=\"https://appmaker.example/privacy_policy\">Privacy Policy</a> that covers how we collect, use and store your personal information.");
+                            Html.fromHtml("It is important that you note that, No information you share will be used for commercial purposes.Your <b>privacy</b> is important so we've developed a <a href=\"https://appmaker.example/privacy_policy\">Privacy Policy</a> that covers how we collect, use and store your personal information.", Html.FROM_HTML_MODE_LEGACY) :
+                            Html.fromHtml("It is important that you note that, No information you share will be used for commercial purposes.Your <b>privacy</b> is important so we've developed a <a href=\"https://appmaker.example/privacy_policy\">Privacy Policy</a> that covers how we collect, use and store your personal information.");
                     tvPrivacyLink.setText(linkText);
                     tvPrivacyLink.setClickable(true);
                     // Without LinkMovementMethod the anchor in the text is drawn but does not
