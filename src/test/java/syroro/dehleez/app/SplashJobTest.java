@@ -30,10 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -129,7 +125,7 @@ public class SplashJobTest extends JobTestBase {
         registerUser("03001112233", "secret123");
         String id = (String) server.user("03001112233").get("admin_id");
         post("api/update_fcm_token", Map.of("method", "update_fcm_token", "admin_id", id, "fcm_token", "t1"));
-        String no = JsonParser.parseString(postJson("{method:'add_complaint',admin_id:'" + id + "',complaint_district_id:'1',"
+        String no = JsonParser.parseString(postJson("api/add_complaint", "{method:'add_complaint',admin_id:'" + id + "',complaint_district_id:'1',"
                 + "complaint_tehsil_id:'1',complaint_address:'Main Road',complaint_category_id:'1',complaint_subcategory_id:'1',"
                 + "complaint_question:'Garbage',complaint_evidence:[{image:'R0lGODlhAQABAAAAACw='}]}"))
                 .getAsJsonObject().getAsJsonObject("data").get("complaint_no").getAsString();
@@ -182,19 +178,5 @@ public class SplashJobTest extends JobTestBase {
         AppPreference.putBoolean(app, true, "app_sync");
         assertEquals(LoginActivity.class.getName(), nextScreen(launch()));
         assertEquals(0, SugarRecord.count(District.class));
-    }
-
-    private static String postJson(String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/add_complaint").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("apikey", "local-api-key");
-            c.setRequestProperty("hashkey", "local-hash-key");
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

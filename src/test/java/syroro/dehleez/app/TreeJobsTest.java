@@ -43,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -297,14 +294,7 @@ public class TreeJobsTest extends JobTestBase {
             body.addProperty(f[0], f[1]);
         }
         body.add("activity_before_pictures", images);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/add_tree_activity").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("apikey", "local-api-key");
-        c.setRequestProperty("hashkey", "local-hash-key");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":200"));
+        assertTrue(postJson("api/add_tree_activity", body.toString()).contains("\"status\":200"));
     }
 
     @SuppressWarnings("unchecked")
