@@ -52,7 +52,7 @@ public class TreeAdapter extends RecyclerView.Adapter {
                 // both receive the whole string.
                 String[] parts = viewHolder.tree.getActivityStartDateTime().split(" ");
                 if (parts.length > 0) {
-                    viewHolder.tvOriginDate.setText(AppUtil.formatDateTime(parts[0]));
+                    viewHolder.tvOriginDate.setText(AppUtil.formatDate(parts[0]));
                     viewHolder.tvTime.setText(AppUtil.formatTime(parts[parts.length - 1]));
                 }
             }

@@ -181,6 +181,23 @@ public class AppUtil {
     }
 
     /**
+     * Turns "yyyy-MM-dd" text into the date part of the formatDateTime form, "EEE MMM dd yyyy".
+     * Unparseable input comes back unchanged.
+     */
+    public static String formatDate(String dateStr) {
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        Date date = null;
+        try {
+            date = formatter.parse(dateStr);
+            SimpleDateFormat formatterparse = new SimpleDateFormat("EEE MMM dd yyyy");
+            return formatterparse.format(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return dateStr;
+    }
+
+    /**
      * Converts 24-hour to 12-hour text: "14:05:00" becomes "02:05 PM". Unparseable input is
      * returned as given.
      */

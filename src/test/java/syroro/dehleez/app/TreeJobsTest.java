@@ -84,7 +84,8 @@ public class TreeJobsTest extends JobTestBase {
         assertEquals("Pending", text(row, R.id.tv_status));
         assertEquals("Hillcrest City - Hillcrest", text(row, R.id.tv_tehsil_district));
         assertEquals("Hill park", text(row, R.id.tv_address));
-        assertEquals(start[0], text(row, R.id.tv_origin_date));
+        assertEquals(new SimpleDateFormat("EEE MMM dd yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(start[0])),
+                text(row, R.id.tv_origin_date));
         assertEquals(new SimpleDateFormat("hh:mm a").format(new SimpleDateFormat("HH:mm:ss").parse(start[1])),
                 text(row, R.id.tv_time));
         assertEquals(1, SugarRecord.count(TreeModel.class));
