@@ -25,7 +25,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (!presenter.launchedFromHome && !presenter.binding.confirmInput.getText().toString().equalsIgnoreCase(AppPreference.getString(presenter.context,"user_password"))) {
+        if (!presenter.launchedFromHome && !AppUtil.passwordHash(presenter.binding.confirmInput.getText().toString()).equals(AppPreference.getString(presenter.context,"user_password"))) {
 
             presenter.binding.confirmInput.setError("Please enter correct password");
             presenter.binding.confirmInput.requestFocus();
@@ -40,7 +40,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             presenter.binding.emailInput.setError("Password must be at least 8 characters long");
             presenter.binding.emailInput.requestFocus();
         }
-        else if (!presenter.binding.passwordInput.getText().toString().equalsIgnoreCase(presenter.binding.emailInput.getText().toString())) {
+        else if (!presenter.binding.passwordInput.getText().toString().equals(presenter.binding.emailInput.getText().toString())) {
 
             presenter.binding.emailInput.setError("Password does not match.");
             presenter.binding.emailInput.requestFocus();

@@ -37,7 +37,7 @@ public class ChangePasswordPresenter implements ResponseCallback {
         if (serverResponse.getRequestCode() == 1009) {
 
             AppPreference.putBoolean(context, true, "user_login");
-            AppPreference.putString(context, binding.passwordInput.getText().toString(), "user_password");
+            AppPreference.putString(context, AppUtil.passwordHash(binding.passwordInput.getText().toString()), "user_password");
 
             UiHelper.showAlertDialog(context, "", "Password has been updated successfully.", "Ok", null, new DialogInterface.OnClickListener() {
                 @Override

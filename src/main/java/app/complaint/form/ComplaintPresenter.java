@@ -89,9 +89,9 @@ public class ComplaintPresenter implements ResponseCallback {
         if (serverResponse.getRequestCode() == 10011) {
             PoliceStationResponse policeStationResponse = (PoliceStationResponse) serverResponse;
 
-            if (policeStationResponse.getSuccess()) {
+            hideProgress();
 
-                hideProgress();
+            if (policeStationResponse.getSuccess()) {
 
                 if (policeStationResponse.getData() != null && policeStationResponse.getData().size() > 0) {
 

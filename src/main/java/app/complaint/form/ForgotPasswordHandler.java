@@ -43,6 +43,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
     public ForgotPasswordHost host;
     public BottomSheetDialog otpDialog;
     public OtpVerifyBinding otpBinding;
+    public ReportTextWatcher otpWatcher;
     public String phoneNumber;
 
     public ForgotPasswordHandler(MobileLoginBinding binding) {
@@ -68,7 +69,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
                     otpDialog.dismiss();
                 }
                 // The dialog and its binding are built only on the first successful send. Later
-                // sends reuse them and set the listeners again.
+                // sends reuse them and set the listeners again; the text watcher replaces the earlier one.
                 if (otpDialog == null) {
                     otpDialog = new BottomSheetDialog(
                             context,
@@ -82,7 +83,9 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 otpBinding.titleText.setText(maskedPhone);
                 otpBinding.pinView.setText("");
                 otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener2(this));
-                otpBinding.pinView.addTextChangedListener(new ReportTextWatcher(this, phoneNumber));
+                otpBinding.pinView.removeTextChangedListener(otpWatcher);
+                otpWatcher = new ReportTextWatcher(this, phoneNumber);
+                otpBinding.pinView.addTextChangedListener(otpWatcher);
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener(this, phoneNumber));
                 otpBinding.numberText.setOnClickListener(new OtpVerifyClickListener(this, phoneNumber));
                 otpBinding.resendText.setOnClickListener(new ResendOtpClickListener(this, phoneNumber));

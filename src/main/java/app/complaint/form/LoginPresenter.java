@@ -58,11 +58,12 @@ public class LoginPresenter implements ResponseCallback {
                         AppPreference.putString(activity, loginResponse.getData().getUser().getSessionId(), "user_access_token");
                         AppPreference.putString(activity, "" + loginResponse.getData().getUser().getAdminId(), "user_id");
                         AppPreference.putString(activity, activity.binding.emailInput.getText().toString(), "name");
-                        AppPreference.putString(activity, activity.binding.nameInput.getText().toString(), "user_password");
+                        AppPreference.putString(activity, AppUtil.passwordHash(activity.binding.nameInput.getText().toString()), "user_password");
                         SugarRecord.deleteAll(User.class);
                         loginResponse.getData().getUser().save();
                         UiHelper.startActivity(activity, SlidingHomeActivity.class, true);
                     } else {
+                        activity.binding.loader.container.setVisibility(View.GONE);
                         UiHelper.showAlertDialog(activity, "ALERT!", loginResponse.getMessage(), "Ok", null, null);
                     }
                 } else {

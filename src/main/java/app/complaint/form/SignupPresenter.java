@@ -58,6 +58,7 @@ public class SignupPresenter implements ResponseCallback {
     public OtpVerifyBinding otpBinding;
     public SignupView activity;
     public com.google.android.material.bottomsheet.BottomSheetDialog otpDialog;
+    public OtpTextWatcher otpWatcher;
 
     public District district;
     public Tehsil tehsil;
@@ -94,7 +95,10 @@ public class SignupPresenter implements ResponseCallback {
                 otpBinding.titleText.setText(phoneNo);
                 otpBinding.pinView.setText("");
                 otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener(this));
-                otpBinding.pinView.addTextChangedListener(new OtpTextWatcher(this, mobileNumber));
+                // The watcher of an earlier send is replaced, so one code is verified once, for this number.
+                otpBinding.pinView.removeTextChangedListener(otpWatcher);
+                otpWatcher = new OtpTextWatcher(this, mobileNumber);
+                otpBinding.pinView.addTextChangedListener(otpWatcher);
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener2(this, mobileNumber));
                 otpBinding.numberText.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
                 otpBinding.resendText.setOnClickListener(new ResendOtpListener(this, mobileNumber));
@@ -137,7 +141,7 @@ public class SignupPresenter implements ResponseCallback {
                             AppPreference.putString(signupActivity, loginResponse.getData().getUser().getSessionId(), "user_access_token");
                             AppPreference.putString(signupActivity, "" + loginResponse.getData().getUser().getAdminId(), "user_id");
                             AppPreference.putString(signupActivity, signupActivity.binding.otherTypeInput.getText().toString(), "name");
-                            AppPreference.putString(signupActivity, signupActivity.binding.confirmInput.getText().toString(), "user_password");
+                            AppPreference.putString(signupActivity, AppUtil.passwordHash(signupActivity.binding.confirmInput.getText().toString()), "user_password");
                             SugarRecord.deleteAll(User.class);
                             loginResponse.getData().getUser().save();
                             UiHelper.startActivity(signupActivity, SlidingHomeActivity.class, true);
@@ -179,6 +183,7 @@ public class SignupPresenter implements ResponseCallback {
 
     public final boolean validateForm() {
         String msg = "";
+        requestParams.clear();
         if (TextUtils.isEmpty(binding.mobileInput.getText().toString().trim())) {
             msg = "Please enter first name";
         } else if (binding.districtSpinner.getSelectedItemPosition() > 0 && district != null) {

@@ -28,7 +28,7 @@ public class SplashSyncPresenter implements ResponseCallback {
     @Override
     public void onResponse(ServerResponse serverResponse) {
 
-        if (serverResponse.getStatus() == 200) {
+        if (serverResponse.getRequestCode() == 1000) {
 
             SplashActivity activity = (SplashActivity) view;
 

@@ -17,7 +17,7 @@ public class TehsilSelectListener implements android.widget.AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if(i > 0) {
             form.tehsil = (Tehsil) adapterView.getSelectedItem();
-        }
+        } else form.tehsil = null;
     }
 
     @Override

@@ -3,6 +3,7 @@ package syroro.dehleez.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +132,8 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(AppPreference.getBoolean(app, "user_login"));
         assertEquals(user.get("admin_id"), AppPreference.getString(app, "user_id"));
         assertEquals(user.get("session_id"), AppPreference.getString(app, "user_access_token"));
-        assertEquals(password, AppPreference.getString(app, "user_password"));
+        String kept = AppPreference.getString(app, "user_password");
+        assertFalse(kept.isEmpty() || kept.contains(password));
         assertEquals(1, SugarRecord.count(User.class));
         assertEquals(user.get("admin_id"), SugarRecord.first(User.class).getAdminId());
     }
@@ -340,7 +342,11 @@ public class AccountJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(change.isFinishing());
         assertEquals("another12", server.user("03051234567").get("password"));
-        assertEquals("another12", AppPreference.getString(app, "user_password"));
+        assertFalse(AppPreference.getString(app, "user_password").contains("another12"));
+        ChangePasswordActivity again = open(ChangePasswordActivity.class);
+        type(again, R.id.et_password, "another12");
+        tap(again, "Update Password");
+        assertNull(((TextView) again.findViewById(R.id.et_password)).getError());
     }
 
     @Test
@@ -362,6 +368,10 @@ public class AccountJobsTest extends JobTestBase {
         tap(root, "Update Password");
         assertEquals("Password must be at least 8 characters long", confirm.getError().toString());
         confirm.setText("another13");
+        tap(root, "Update Password");
+        assertEquals("Password does not match.", confirm.getError().toString());
+        confirm.setError(null);
+        confirm.setText("ANOTHER12");
         tap(root, "Update Password");
         assertEquals("Password does not match.", confirm.getError().toString());
         confirm.setText("another12");

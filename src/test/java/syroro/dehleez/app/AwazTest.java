@@ -2,6 +2,7 @@ package syroro.dehleez.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import syroro.dehleez.app.activity.PreviewActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
 import syroro.dehleez.app.activity.SplashActivity;
 import syroro.dehleez.app.api.response.awazcomplaint.AwazComplaint;
+import syroro.dehleez.app.api.response.syroro.sync.District;
 
 /** J14 Awaz dashboard, J15 Awaz complaint, J19 image preview. */
 public class AwazTest extends JobTestBase {
@@ -121,6 +123,18 @@ public class AwazTest extends JobTestBase {
         select(form.binding.spDistrict, 2);
         assertEquals(View.VISIBLE, form.binding.llTehsil.getVisibility());
         assertEquals("[Select tehsil, Hillcrest City, Pine Ridge]", items(form.binding.spTehsil));
+
+        // A district kept from an earlier sync that the server no longer knows: it answers success false.
+        District gone = new District();
+        gone.setDistrictId("99");
+        gone.setDistrictName("Lakeside");
+        gone.save();
+        AwazSubmitActivity later = form(null);
+        select(later.binding.spDepartment, 1);
+        select(later.binding.spDistrict, later.binding.spDistrict.getCount() - 1);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Unknown district.", dialogMessage());
+        assertFalse(later.presenter.progressDialog.isShowing());
     }
 
     /** Each missing field is named in order before anything is sent. */
@@ -144,6 +158,9 @@ public class AwazTest extends JobTestBase {
         expect(form, "Please capture at least one picture");
         select(form.binding.spDepartment, 2);
         select(form.binding.spDistrict, 1);
+        expect(form, "Please select tehsil");
+        select(form.binding.spTehsil, 1);
+        select(form.binding.spTehsil, 0);
         expect(form, "Please select tehsil");
         assertTrue(server.awazComplaints(userId()).isEmpty());
     }

@@ -38,6 +38,7 @@ import app.util.AppPreference;
 import syroro.dehleez.app.activity.LoginActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
 import syroro.dehleez.app.activity.SplashActivity;
+import syroro.dehleez.app.api.response.ServerResponse;
 import syroro.dehleez.app.api.response.sync.PublicTypes;
 import syroro.dehleez.app.api.response.syroro.complaints.AfterPicture;
 import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
@@ -178,5 +179,19 @@ public class SplashJobTest extends JobTestBase {
         AppPreference.putBoolean(app, true, "app_sync");
         assertEquals(LoginActivity.class.getName(), nextScreen(launch()));
         assertEquals(0, SugarRecord.count(District.class));
+    }
+
+    @Test
+    public void syncAnsweredWithAnErrorStatusStopsWithAnAlert() {
+        ready();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ServerResponse refused = new ServerResponse();
+        refused.setStatus(500);
+        refused.setRequestCode(1000);
+        splash.splashSyncPresenter.onResponse(refused);
+        assertEquals(android.view.View.GONE, splash.binding.loaderBinding.container.getVisibility());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Something went wrong!\nPlease try again later.", message.getText().toString());
+        assertFalse(AppPreference.getBoolean(app, "app_sync"));
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.AppPreference;
+import app.util.AppUtil;
 import syroro.dehleez.app.activity.SplashActivity;
 import syroro.dehleez.app.activity.SubmitActivity;
 import syroro.dehleez.app.activity.SyroroDashboardActivity;
@@ -82,7 +83,7 @@ public class SubmitComplaintTest extends JobTestBase {
         AppPreference.putString(app, user.getSessionId(), "user_access_token");
         AppPreference.putString(app, user.getAdminId(), "user_id");
         AppPreference.putString(app, mobile, "name");
-        AppPreference.putString(app, "secret123", "user_password");
+        AppPreference.putString(app, AppUtil.passwordHash("secret123"), "user_password");
         SugarRecord.deleteAll(User.class);
         user.save();
         adminId = user.getAdminId();

@@ -54,6 +54,7 @@ import javax.imageio.ImageIO;
 
 import app.databinding2.LoginBinding;
 import app.util.AppPreference;
+import app.util.AppUtil;
 import syroro.dehleez.app.activity.LoginActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
 import syroro.dehleez.app.activity.SplashActivity;
@@ -268,7 +269,7 @@ public class TreeJobsTest extends JobTestBase {
             AppPreference.putString(app, user.getSessionId(), "user_access_token");
             AppPreference.putString(app, "" + user.getAdminId(), "user_id");
             AppPreference.putString(app, mobile, "name");
-            AppPreference.putString(app, PASSWORD, "user_password");
+            AppPreference.putString(app, AppUtil.passwordHash(PASSWORD), "user_password");
             SugarRecord.deleteAll(User.class);
             user.save();
             return Robolectric.buildActivity(SlidingHomeActivity.class).setup().get();
