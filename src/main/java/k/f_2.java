@@ -14,8 +14,9 @@ public final class f_2<T> implements c<T>, Serializable {
         int defaultMask = mask & 2;
         this.f = initializer;
         this.g = h_2.a;
-        // h is this instance, so getValue locks on the holder itself.
-        this.h = this;
+        // h is the given lock; with the default requested (mask bit 2) or no lock, getValue locks on
+        // the holder itself.
+        this.h = defaultMask != 0 || lock == null ? this : lock;
     }
 
     @Override

@@ -53,7 +53,9 @@ public class ActionsAdapter extends RecyclerView.Adapter {
             viewHolder.assignments = (Assignments) item;
             viewHolder.tvCommentNew.setText(viewHolder.assignments.getComplaintStatusName());
             // With stored feedback, both buttons are disabled so the answer can't be changed. The
-            // feedback layout is visible in both branches.
+            // feedback layout is visible in both branches. A recycled row starts untinted.
+            viewHolder.ivThumbsUp.clearColorFilter();
+            viewHolder.ivThumbsDown.clearColorFilter();
             if (viewHolder.assignments.getKcaFeedback() != null) {
                 viewHolder.llFeedback.setVisibility(View.VISIBLE);
                 viewHolder.ivThumbsUp.setClickable(false);
@@ -67,6 +69,10 @@ public class ActionsAdapter extends RecyclerView.Adapter {
                                 PorterDuff.Mode.MULTIPLY);
             } else {
                 viewHolder.llFeedback.setVisibility(View.VISIBLE);
+                viewHolder.ivThumbsUp.setClickable(true);
+                viewHolder.ivThumbsUp.setEnabled(true);
+                viewHolder.ivThumbsDown.setClickable(true);
+                viewHolder.ivThumbsDown.setEnabled(true);
             }
             // The after-picture lookup below sets this layout's visibility again in both of its
             // branches, so that lookup decides the final state.
@@ -98,19 +104,25 @@ public class ActionsAdapter extends RecyclerView.Adapter {
                     UiHelper.loadImage(viewHolder.imgAfter1, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(0).getKcapPictureName());
                 }
-                // Each later slot is filled only when the list reaches that index. Entries past
-                // the third are never shown.
+                // Each later slot is filled only when the list reaches that index, else it shows
+                // the placeholder again. Entries past the third are never shown.
                 if (1 < viewHolder.afterPictures.size()) {
                     viewHolder.imgAfter2.setVisibility(View.VISIBLE);
                     viewHolder.llImage2After.setVisibility(View.GONE);
                     UiHelper.loadImage(viewHolder.imgAfter2, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(1).getKcapPictureName());
+                } else {
+                    viewHolder.imgAfter2.setVisibility(View.GONE);
+                    viewHolder.llImage2After.setVisibility(View.VISIBLE);
                 }
                 if (2 < viewHolder.afterPictures.size()) {
                     viewHolder.imgAfter3.setVisibility(View.VISIBLE);
                     viewHolder.llImage3After.setVisibility(View.GONE);
                     UiHelper.loadImage(viewHolder.imgAfter3, ApiConfig.baseUrl + "uploads/"
                             + viewHolder.afterPictures.get(2).getKcapPictureName());
+                } else {
+                    viewHolder.imgAfter3.setVisibility(View.GONE);
+                    viewHolder.llImage3After.setVisibility(View.VISIBLE);
                 }
             } else {
                 viewHolder.llAfter.setVisibility(View.GONE);

@@ -92,8 +92,9 @@ public class LocationHelper {
     // Registers a new listener for location updates on the main looper
     @SuppressLint("MissingPermission")
     public final void startUpdates() {
-        // Every call creates a new listener and overwrites the stored one. After repeated calls,
-        // stopUpdates can only remove the most recent listener.
+        // Every call creates a new listener and overwrites the stored one, so the earlier listener
+        // is removed first.
+        stopUpdates();
         com.google.android.gms.location.LocationCallback locationListener = new com.google.android.gms.location.LocationCallback() {};
         listener = locationListener;
         client.requestLocationUpdates(request, locationListener, Looper.getMainLooper());

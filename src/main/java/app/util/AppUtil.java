@@ -34,7 +34,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -75,7 +74,9 @@ public class AppUtil {
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 // The first pass reads only the dimensions and allocates no pixels.
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+                try (FileInputStream in = new FileInputStream(f)) {
+                    BitmapFactory.decodeStream(in, null, o);
+                }
 
                 // Find the correct scale value. It should be the power of 2.
                 final int REQUIRED_SIZE = 400;
@@ -97,9 +98,11 @@ public class AppUtil {
                 // Decode with inSampleSize
                 BitmapFactory.Options o2 = new BitmapFactory.Options();
                 o2.inSampleSize = scale;
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+                try (FileInputStream in = new FileInputStream(f)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, o2);
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 AppLogger.logException("AppUtil", e);
             } catch (OutOfMemoryError e) {
                 AppLogger.logError("DebugHelper", "Error = " + e.toString());

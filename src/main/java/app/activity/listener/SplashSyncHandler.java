@@ -49,8 +49,8 @@ public class SplashSyncHandler implements TaskCallback {
 
     @Override
     public void loadInBackground() {
-        // All ten lookup tables are cleared first, including department and designation, which are
-        // refilled only when the response carries them.
+        // All ten lookup tables are cleared first, including department, designation and complaint
+        // status, which are refilled only when the response carries them.
         SugarRecord.deleteAll(District.class);
         SugarRecord.deleteAll(Tehsil.class);
         SugarRecord.deleteAll(Type.class);
@@ -133,6 +133,9 @@ public class SplashSyncHandler implements TaskCallback {
 
             SugarRecord.saveInTx(departmentList);
         }
+
+        if (((SyncResponse) response).getData().complaintStatus != null)
+            SugarRecord.saveInTx(((SyncResponse) response).getData().complaintStatus);
 
         // Same rule for designations: null leaves the table empty.
         if (((SyncResponse) response).getData().getAwazDesignations() != null) {

@@ -1,7 +1,9 @@
 package app.ui.common;
 
 import android.graphics.Canvas;
+import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
@@ -42,7 +44,7 @@ public class AnimatedRelativeLayout extends RelativeLayout {
         invalidate();
     }
 
-    protected AnimatedRelativeLayout() {
-        super(null);
+    protected AnimatedRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

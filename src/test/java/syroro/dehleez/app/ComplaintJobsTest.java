@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import app.adapter.ActionsAdapter;
 import app.databinding2.LoginBinding;
 import app.event.EventBus;
 import app.util.AppPreference;
@@ -52,7 +54,9 @@ import syroro.dehleez.app.activity.SplashActivity;
 import syroro.dehleez.app.activity.SubmitActivity;
 import syroro.dehleez.app.activity.SyroroDashboardActivity;
 import syroro.dehleez.app.activity.TreeDashboardActivity;
+import syroro.dehleez.app.api.response.syroro.complaints.AfterPicture;
 import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
+import syroro.dehleez.app.api.response.syroro.complaints.ComplaintsPicture;
 import syroro.dehleez.app.api.response.syroro.complaints.Complaint;
 import syroro.dehleez.app.firebase.MyFirebaseMessagingService;
 import syroro.dehleez.app.model.PushNotification;
@@ -99,10 +103,23 @@ public class ComplaintJobsTest extends JobTestBase {
 
     /** The push host's part: a data message handed to the app's messaging service. */
     private static void push(String... keyValues) {
+        Robolectric.buildService(MyFirebaseMessagingService.class, pushIntent(keyValues)).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent pushIntent(String... keyValues) {
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
         for (int i = 0; i < keyValues.length; i += 2) intent.putExtra(keyValues[i], keyValues[i + 1]);
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        return intent;
+    }
+
+    private static List<String> notificationTitles() {
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            titles.add(n.extras.getString(Notification.EXTRA_TITLE));
+        }
+        return titles;
     }
 
     private String complaintJson(String no) {
@@ -226,6 +243,41 @@ public class ComplaintJobsTest extends JobTestBase {
         assertEquals("1", ((List<Map<String, Object>>) server.complaints(adminId).get(0).get("assignments")).get(0).get("kca_feedback"));
     }
 
+    /** A row holder that showed three after-pictures and a given feedback is bound to another action. */
+    @Test
+    public void recycledActionRowShowsOnlyItsOwnPicturesAndFeedback() {
+        login();
+        String no = complaint("Pending");
+        byte[] png = Base64.getDecoder().decode(PNG);
+        String kcaId = server.addAction(no, "In Progress", "Team sent", server.storeUpload(png), server.storeUpload(png), server.storeUpload(png));
+        post("api/complaint_feedback", Map.of("method", "complaint_feedback", "admin_id", adminId, "kca_id", kcaId, "feedback", "0",
+                "complaint_id", "" + server.complaints(adminId).get(0).get("complaint_id")));
+        server.addAction(no, "Resolved", "Drain cleared", server.storeUpload(png));
+        SyroroDashboardActivity dash = dashboard();
+        row(dash.binding.recyclerView, 0).findViewById(R.id.tv_details).performClick();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next(dash, DetailActivity.class)).setup().get();
+        RecyclerView actions = detail.findViewById(R.id.recyclerViewComplaints);
+        ActionsAdapter adapter = (ActionsAdapter) actions.getAdapter();
+        int three = kcaId.equals(adapter.items.get(0).getKcaId()) ? 0 : 1;
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(actions, 0);
+        adapter.onBindViewHolder(holder, three);
+        View view = holder.itemView;
+        assertEquals(View.VISIBLE, view.findViewById(R.id.img_3_after).getVisibility());
+        assertFalse(view.findViewById(R.id.iv_thumbs_down).isEnabled());
+        adapter.onBindViewHolder(holder, 1 - three);
+        assertEquals("Drain cleared", text(view, R.id.tv_comment));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.img_1_after).getVisibility());
+        for (int[] slot : new int[][]{{R.id.img_2_after, R.id.ll_image_2_after}, {R.id.img_3_after, R.id.ll_image_3_after}}) {
+            assertEquals(View.GONE, view.findViewById(slot[0]).getVisibility());
+            assertEquals(View.VISIBLE, view.findViewById(slot[1]).getVisibility());
+        }
+        for (int id : new int[]{R.id.iv_thumbs_up, R.id.iv_thumbs_down}) {
+            ImageView thumb = view.findViewById(id);
+            assertTrue(thumb.isEnabled());
+            assertNull(thumb.getColorFilter());
+        }
+    }
+
     @Test
     public void j16NotificationsListNewestFirstAndReloadOnPush() {
         push("notification_type", "2", "title", "First notice", "message", "Water off tomorrow");
@@ -307,21 +359,35 @@ public class ComplaintJobsTest extends JobTestBase {
         String stored = complaint("Pending");
         dashboard();
         server.addAction(stored, "In Progress", "Team sent");
-        server.addAction(stored, "Resolved", "Drain cleared");
+        server.addAction(stored, "Resolved", "Drain cleared", server.storeUpload(Base64.getDecoder().decode(PNG)));
         push("notification_type", "1", "title", "Updated", "message", "m", "complaint_id", "1", "compliant_object", complaintJson(stored));
-        waitUntil(() -> SugarRecord.count(PushNotification.class) == 1 && SugarRecord.count(Assignments.class) == 2);
+        waitUntil(() -> notificationTitles().contains("Updated"));
+        assertEquals(1, SugarRecord.count(PushNotification.class));
+        assertEquals(2, SugarRecord.count(Assignments.class));
+        assertEquals(1, SugarRecord.count(AfterPicture.class));
         assertEquals(1, SugarRecord.count(Complaint.class));
         assertEquals("Resolved", SugarRecord.first(Complaint.class).getComplaintStatus());
 
         String fresh = complaint("Pending");
+        server.addAction(fresh, "In Progress", "Team sent", server.storeUpload(Base64.getDecoder().decode(PNG)));
         push("notification_type", "1", "title", "New", "message", "m", "complaint_id", "2", "compliant_object", complaintJson(fresh));
-        waitUntil(() -> SugarRecord.count(Complaint.class) == 2);
+        waitUntil(() -> notificationTitles().contains("New"));
         assertEquals(1, SugarRecord.find(Complaint.class, "complaint_no=?", fresh).size());
+        assertEquals(2, SugarRecord.count(ComplaintsPicture.class));
+        assertEquals(3, SugarRecord.count(Assignments.class));
+        assertEquals(2, SugarRecord.count(AfterPicture.class));
+
+        // Two messages reach one service before the first one's store task ends.
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onStartCommand(pushIntent("notification_type", "1", "title", "Again", "message", "m", "complaint_id", "2",
+                "compliant_object", complaintJson(fresh)), 0, 1);
+        service.onStartCommand(pushIntent("notification_type", "2", "title", "Notice", "message", "Water off"), 0, 2);
+        waitUntil(() -> notificationTitles().contains("Again"));
 
         AppPreference.putBoolean(app, false, "user_login");
         push("notification_type", "1", "title", "Later", "message", "m", "complaint_id", "3", "compliant_object", complaintJson(fresh));
         assertTrue(AppPreference.getBoolean(app, "update_complaints_server"));
-        assertEquals(2, SugarRecord.count(PushNotification.class));
+        assertEquals(4, SugarRecord.count(PushNotification.class));
     }
 
     @Test

@@ -126,8 +126,9 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
 
             //Closing drawer on item click
             binding.drawerLayout.closeDrawers();
-            // Returning true tells NavigationView to keep the tapped item shown as selected.
-            return true;
+            // Returning true tells NavigationView to keep the tapped item shown as selected, which
+            // only Home is.
+            return menuItem.getItemId() == R.id.nav_home;
         });
 
         // navigationView Header.
@@ -151,9 +152,10 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
         binding.menuIcon.setOnClickListener(this);
         binding.loaderInclude.container.setOnClickListener(this);
 
-        // A push launch opens the notification screen on top, and home stays underneath it.
+        // A push launch opens the notification screen on top, and home stays underneath it. A
+        // recreated home (saved state) has opened it already.
         boolean fromPush = getIntent().getBooleanExtra(ExtraKey.FROM_PUSH.key, false);
-        if (fromPush) {
+        if (fromPush && savedInstanceState == null) {
             startActivity(new Intent(SlidingHomeActivity.this, NotificationActivity.class));
         }
     }

@@ -112,6 +112,9 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
                             if (lastNotification.getComplaintObject() != null) {
                                 Gson gson2 = new Gson();
                                 Complaint complaint = gson2.fromJson(lastNotification.getComplaintObject(), Complaint.class);
+                                // The task keeps this message's notification: a later push
+                                // replaces lastNotification before the task ends.
+                                PushNotification notification = lastNotification;
                                 // All database work runs in loadInBackground; the UI runnable is
                                 // posted from onFinish through the main looper.
                                 new LoadTask(new TaskCallback() {
@@ -122,8 +125,8 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
 
                                     @Override
                                     public void loadInBackground() {
-                                        lastNotification.setDateTime(AppUtil.currentDateTime());
-                                        lastNotification.save();
+                                        notification.setDateTime(AppUtil.currentDateTime());
+                                        notification.save();
                                         // An existing row with the same complaint_no is
                                         // overwritten by reusing its id. Its pictures, assignments
                                         // and their after-pictures are deleted, then replaced by
@@ -147,29 +150,30 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
                                                 }
                                                 SugarRecord.deleteInTx(lstOlda);
                                             }
-                                            if (complaint.getComplaintsPictures() != null && complaint.getComplaintsPictures() != null)
-                                                SugarRecord.saveInTx(complaint.getComplaintsPictures());
-                                            if (complaint.getAssignments() != null && complaint.getAssignments() != null)
-                                                SugarRecord.saveInTx(complaint.getAssignments());
-                                            // Only the first assignment's after-pictures are
-                                            // saved.
-                                            if (complaint.getAssignments() != null && complaint.getAssignments().size() > 0 &&
-                                                    complaint.getAssignments().get(0).getAfterPictures() != null)
-                                                SugarRecord.saveInTx(complaint.getAssignments().get(0).getAfterPictures());
                                         } else {
                                             // No stored complaint with this number exists, so the
                                             // complaint is inserted as a new row.
                                             complaint.save();
                                         }
-                                        lastNotification.setDateTime(AppUtil.currentDateTime());
-                                        lastNotification.save();
+                                        // Either way the payload's pictures, assignments and each
+                                        // assignment's after-pictures are saved.
+                                        if (complaint.getComplaintsPictures() != null && complaint.getComplaintsPictures() != null)
+                                            SugarRecord.saveInTx(complaint.getComplaintsPictures());
+                                        if (complaint.getAssignments() != null && complaint.getAssignments() != null)
+                                            SugarRecord.saveInTx(complaint.getAssignments());
+                                        if (complaint.getAssignments() != null)
+                                            for (Assignments assignment : complaint.getAssignments())
+                                                if (assignment.getAfterPictures() != null)
+                                                    SugarRecord.saveInTx(assignment.getAfterPictures());
+                                        notification.setDateTime(AppUtil.currentDateTime());
+                                        notification.save();
                                     }
 
                                     @Override
                                     public void onFinish() {
                                         // getId() is read after the background save, so it carries
                                         // the database id.
-                                        new Handler(Looper.getMainLooper()).post(new ComplaintPushRunnable(MyFirebaseMessagingService.this,lastNotification, complaint.getId()));
+                                        new Handler(Looper.getMainLooper()).post(new ComplaintPushRunnable(MyFirebaseMessagingService.this,notification, complaint.getId()));
 
                                     }
                                 }).execute();
