@@ -1,7 +1,7 @@
 package app.ui.common;
 
-import android.graphics.Canvas;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;

@@ -115,10 +115,7 @@ public class ComplaintJobsTest extends JobTestBase {
 
     private static List<String> notificationTitles() {
         List<String> titles = new ArrayList<>();
-        for (Notification n : shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            titles.add(n.extras.getString(Notification.EXTRA_TITLE));
-        }
+        for (Notification n : notifications()) titles.add(n.extras.getString(Notification.EXTRA_TITLE));
         return titles;
     }
 
@@ -126,9 +123,13 @@ public class ComplaintJobsTest extends JobTestBase {
         return new Gson().toJson(server.complaints(adminId).stream().filter(c -> no.equals(c.get("complaint_no"))).findFirst().get());
     }
 
-    private static Notification lastNotification() {
-        List<Notification> all = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static Notification lastNotification() {
+        List<Notification> all = notifications();
         return all.get(all.size() - 1);
     }
 
@@ -205,14 +206,18 @@ public class ComplaintJobsTest extends JobTestBase {
         assertEquals("3", text(root, R.id.tv_total));
     }
 
+    /** The dashboard's first row opens its detail screen. */
+    private static DetailActivity firstDetail(SyroroDashboardActivity dash) {
+        row(dash.binding.recyclerView, 0).findViewById(R.id.tv_details).performClick();
+        return Robolectric.buildActivity(DetailActivity.class, next(dash, DetailActivity.class)).setup().get();
+    }
+
     @Test
     public void j9DetailShowsComplaintPicturesActionsAndTakesFeedback() {
         login();
         String no = complaint("Pending");
         server.addAction(no, "Resolved", "Drain cleared", server.storeUpload(Base64.getDecoder().decode(PNG)));
-        SyroroDashboardActivity dash = dashboard();
-        row(dash.binding.recyclerView, 0).findViewById(R.id.tv_details).performClick();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next(dash, DetailActivity.class)).setup().get();
+        DetailActivity detail = firstDetail(dashboard());
         View root = detail.binding.getRoot();
         assertEquals(no, text(root, R.id.complaint_id));
         assertEquals("Sanitation", text(root, R.id.complaint_type));
@@ -253,9 +258,7 @@ public class ComplaintJobsTest extends JobTestBase {
         post("api/complaint_feedback", Map.of("method", "complaint_feedback", "admin_id", adminId, "kca_id", kcaId, "feedback", "0",
                 "complaint_id", "" + server.complaints(adminId).get(0).get("complaint_id")));
         server.addAction(no, "Resolved", "Drain cleared", server.storeUpload(png));
-        SyroroDashboardActivity dash = dashboard();
-        row(dash.binding.recyclerView, 0).findViewById(R.id.tv_details).performClick();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next(dash, DetailActivity.class)).setup().get();
+        DetailActivity detail = firstDetail(dashboard());
         RecyclerView actions = detail.findViewById(R.id.recyclerViewComplaints);
         ActionsAdapter adapter = (ActionsAdapter) actions.getAdapter();
         int three = kcaId.equals(adapter.items.get(0).getKcaId()) ? 0 : 1;

@@ -159,12 +159,12 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
                                         // assignment's after-pictures are saved.
                                         if (complaint.getComplaintsPictures() != null && complaint.getComplaintsPictures() != null)
                                             SugarRecord.saveInTx(complaint.getComplaintsPictures());
-                                        if (complaint.getAssignments() != null && complaint.getAssignments() != null)
+                                        if (complaint.getAssignments() != null && complaint.getAssignments() != null) {
                                             SugarRecord.saveInTx(complaint.getAssignments());
-                                        if (complaint.getAssignments() != null)
                                             for (Assignments assignment : complaint.getAssignments())
                                                 if (assignment.getAfterPictures() != null)
                                                     SugarRecord.saveInTx(assignment.getAfterPictures());
+                                        }
                                         notification.setDateTime(AppUtil.currentDateTime());
                                         notification.save();
                                     }
