@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -463,24 +464,24 @@ public class AppUtil {
      * shows session expired dialog
      */
     public static void showSessionExpiredDialog(final Context context) {
-        final g.a.a.c.c_2 addBuilder = new g.a.a.c.c_2(context);
-        addBuilder.f = "Session has been expired.\nPlease login again.";
-        addBuilder.n = false;
-        addBuilder.g_4 = "Login";
-        addBuilder.i = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
-        addBuilder.l = new g.a.a.c.d_2() {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.content = "Session has been expired.\nPlease login again.";
+        builder.cancelable = false;
+        builder.positiveText = "Login";
+        builder.positiveColor = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
+        builder.callback = new MaterialDialog.ButtonCallback() {
             @Override
-            public void a(g.a.a.c dialog) {
+            public void onNegative(MaterialDialog dialog) {
             }
 
             @Override
-            public void b(g.a.a.c dialog) {
+            public void onPositive(MaterialDialog dialog) {
                 // Stored credentials and local records are cleared before the LoginActivity call.
                 clearUserData(context);
                 UiHelper.startActivity(context, LoginActivity.class, true);
             }
         };
-        final AlertDialog dialog = new g.a.a.c(addBuilder);
+        final AlertDialog dialog = new MaterialDialog(builder);
         // The cast requires an Activity context. Showing a dialog on a finishing activity can fail
         // with a bad window token, so it is skipped then.
         if (!((Activity) context).isFinishing()) {

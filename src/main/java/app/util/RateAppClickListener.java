@@ -2,10 +2,12 @@ package app.util;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Opens the app's store page when the dialog's positive action is chosen.
  */
-public final class RateAppClickListener extends g.a.a.c.d_2 {
+public final class RateAppClickListener extends MaterialDialog.ButtonCallback {
     public final Context context;
 
     /**
@@ -16,7 +18,7 @@ public final class RateAppClickListener extends g.a.a.c.d_2 {
     }
 
     @Override
-    public void b(g.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         AppUtil.openAppInStore(context);
     }
 }

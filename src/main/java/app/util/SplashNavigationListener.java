@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import app.callback.Marker;
 import syroro.dehleez.app.activity.LoginActivity;
 import syroro.dehleez.app.activity.SlidingHomeActivity;
@@ -12,7 +14,7 @@ import common.ui.helper.UiHelper;
 /**
  * responsible for redirecting from <code>SplashActivity</code>
  */
-public final class SplashNavigationListener extends g.a.a.c.d_2 {
+public final class SplashNavigationListener extends MaterialDialog.ButtonCallback {
     public final Context context;
     public final Marker activity;
 
@@ -22,7 +24,7 @@ public final class SplashNavigationListener extends g.a.a.c.d_2 {
     }
 
     @Override
-    public void a(g.a.a.c dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // Throws ClassCastException unless the Marker passed in is a SplashActivity.
         SplashActivity splashActivity = (SplashActivity) activity;
         // The target is SlidingHomeActivity when the stored user_login flag is true, otherwise
@@ -31,7 +33,7 @@ public final class SplashNavigationListener extends g.a.a.c.d_2 {
     }
 
     @Override
-    public void b(g.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         AppUtil.openAppInStore(context);
     }
 }

@@ -18,6 +18,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonParser;
 import com.orm.SugarRecord;
@@ -149,14 +151,14 @@ public class SplashJobTest extends JobTestBase {
         ready();
         AppPreference.putString(app, "2.1.0", "app_version");
         SplashActivity splash = launch();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof g.a.a.c);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(LoginActivity.class.getName(), nextScreen(splash));
 
         AppPreference.putBoolean(app, true, "force_update");
         SplashActivity forced = launch();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog() instanceof g.a.a.c);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         AlertDialog force = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(android.view.View.GONE, force.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         force.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.orm.SugarRecord;
 
-import g.a.a.c;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.api.ApiCallback;
 import app.api.ApiClient;
@@ -171,18 +171,18 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
      */
     public void showLogoutDialog(String message) {
 
-        c.c_2 builder = new c.c_2(this);
-        builder.f = message;
-        builder.n = false;
-        builder.g_4 = builder.a_5.getString(R.string.btn_ok);
-        builder.h = builder.a_5.getString(R.string.btn_cancel);
-        builder.j = getResources().getColor(R.color.app_header_bg);
-        builder.i = getResources().getColor(R.color.app_header_bg);
-        builder.l = new c.d_2() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.content = message;
+        builder.cancelable = false;
+        builder.positiveText = builder.context.getString(R.string.btn_ok);
+        builder.negativeText = builder.context.getString(R.string.btn_cancel);
+        builder.negativeColor = getResources().getColor(R.color.app_header_bg);
+        builder.positiveColor = getResources().getColor(R.color.app_header_bg);
+        builder.callback = new MaterialDialog.ButtonCallback() {
             // This callback restores the remembered item and dismisses the dialog without signing
             // out.
             @Override
-            public void a(c dialog) {
+            public void onNegative(MaterialDialog dialog) {
                 if (checkedMenuItem != null) {
                     checkedMenuItem.setChecked(true);
                 }
@@ -190,7 +190,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void b(c dialog) {
+            public void onPositive(MaterialDialog dialog) {
                 DashboardNavigator navigator = presenter;
                 AppUtil.hideKeyboardFromFocus((Activity) navigator.context);
                 HashMap<String, String> params = new HashMap<>();
@@ -203,7 +203,7 @@ public class SlidingHomeActivity extends BaseActivity implements View.OnClickLis
             }
         };
 
-        c alertDialog = new c(builder);
+        MaterialDialog alertDialog = new MaterialDialog(builder);
         alertDialog.show();
     }
 

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.activity.listener.FirebaseFailureListener;
@@ -249,25 +251,25 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
             UiHelper.startActivity(this,
                     islogin ? SlidingHomeActivity.class : LoginActivity.class, true);
         } else {
-            g.a.a.c dialog;
+            MaterialDialog dialog;
             if (mForceUpdate) {
-                g.a.a.c.c_2 builder = new g.a.a.c.c_2(this);
-                builder.f = "New version of mobile application is available. Please update";
-                builder.n = false;
-                builder.g_4 = "Update";
-                builder.i = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
-                builder.l = new RateAppClickListener(this);
-                dialog = new g.a.a.c(builder);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.content = "New version of mobile application is available. Please update";
+                builder.cancelable = false;
+                builder.positiveText = "Update";
+                builder.positiveColor = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
+                builder.callback = new RateAppClickListener(this);
+                dialog = new MaterialDialog(builder);
             } else {
-                g.a.a.c.c_2 builder = new g.a.a.c.c_2(this);
-                builder.f = "New version of mobile application is available. Please update";
-                builder.n = false;
-                builder.g_4 = "Update";
-                builder.i = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
-                builder.h = "Cancel";
-                builder.j = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
-                builder.l = new SplashNavigationListener(this, this);
-                dialog = new g.a.a.c(builder);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.content = "New version of mobile application is available. Please update";
+                builder.cancelable = false;
+                builder.positiveText = "Update";
+                builder.positiveColor = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
+                builder.negativeText = "Cancel";
+                builder.negativeColor = BaseApplication.getAppResources().getColor(R.color.app_header_bg);
+                builder.callback = new SplashNavigationListener(this, this);
+                dialog = new MaterialDialog(builder);
             }
             dialog.show();
         }

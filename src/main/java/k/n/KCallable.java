@@ -3,7 +3,7 @@ package k.n;
 /**
  * Generic callable that takes any number of untyped arguments and returns R.
  */
-public interface a<R> {
+public interface KCallable<R> {
 
-  public R a(Object... arguments);
+  public R call(Object... arguments);
 }

@@ -5,16 +5,16 @@ import java.util.Iterator;
 /**
  * iterator() returns the same stored instance every time, so it can be walked only once.
  */
-public final class c<T> implements b<T> {
-  public final Iterator<T> a;
+public final class IteratorSequence<T> implements Sequence<T> {
+  public final Iterator<T> iterator;
 
-  public c(final Iterator<T> iterator) {
+  public IteratorSequence(final Iterator<T> iterator) {
     super();
-    this.a = iterator;
+    this.iterator = iterator;
   }
 
   @Override
   public Iterator<T> iterator() {
-    return a;
+    return iterator;
   }
 }

@@ -3,4 +3,4 @@ package k.n;
 /**
  * Empty marker interface; implementers have no members to provide.
  */
-public interface c {}
+public interface KClassifier {}

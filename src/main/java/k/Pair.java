@@ -2,24 +2,26 @@ package k;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable pair. Equality and hashing cover both components.
  */
-public final class d_2<A, B> implements Serializable {
-    public final A f;
-    public final B g;
+public final class Pair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public d_2(A first, B second) {
-        this.f = first;
-        this.g = second;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof d_2) {
-                d_2 pair = (d_2) other;
-                if (k.m.c.f_2.a(this.f, pair.f) && k.m.c.f_2.a(this.g, pair.g)) {
+            if (other instanceof Pair) {
+                Pair pair = (Pair) other;
+                if (Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second)) {
                     return true;
                 }
             }
@@ -32,16 +34,15 @@ public final class d_2<A, B> implements Serializable {
 
     @Override
     public int hashCode() {
-        Object value = this.f;
+        Object value = this.first;
         // Null components count as 0. For example, hashes 2 and 3 give 2 * 31 + 3 = 65.
         int result = ((value != null ? value.hashCode() : 0) * 31);
-        value = this.g;
+        value = this.second;
         return result + (value != null ? value.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder();
-        return builder.append('(').append(this.f).append(", ").append(this.g).append(')').toString();
+        return new StringBuilder().append('(').append(this.first).append(", ").append(this.second).append(')').toString();
     }
 }

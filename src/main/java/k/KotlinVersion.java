@@ -3,17 +3,17 @@ package k;
 /**
  * A major.minor.patch version that orders and compares by its packed value.
  */
-public final class b implements Comparable {
-    public static final b j = new b(1, 5, 10);
-    public final int g;
-    public final int h;
-    public final int i;
-    public final int f;
+public final class KotlinVersion implements Comparable {
+    public static final KotlinVersion CURRENT = new KotlinVersion(1, 5, 10);
+    public final int major;
+    public final int minor;
+    public final int patch;
+    public final int version;
 
-    public b(int major, int minor, int patch) {
-        this.g = major;
-        this.h = minor;
-        this.i = patch;
+    public KotlinVersion(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
         // Each component must be between 0 and 255 so it fits in 8 bits of the packed value.
         boolean inRange = major >= 0 && major <= 255 && minor >= 0 && minor <= 255 && patch >= 0 && patch <= 255;
         if (!inRange) {
@@ -23,16 +23,16 @@ public final class b implements Comparable {
             throw new IllegalArgumentException(message.toString());
         } else {
             // Packs the three components into one comparable number
-            this.f = (major << 16) + (minor << 8) + patch;
+            this.version = (major << 16) + (minor << 8) + patch;
         }
     }
 
     @Override
     public int compareTo(Object o) {
-        b other = (b) o;
-        // The packed values are at most 0xFFFFFF, so this subtraction cannot overflow. A non-b
-        // argument throws ClassCastException.
-        return this.f - other.f;
+        KotlinVersion other = (KotlinVersion) o;
+        // The packed values are at most 0xFFFFFF, so this subtraction cannot overflow. An argument
+        // that is not a KotlinVersion throws ClassCastException.
+        return this.version - other.version;
     }
 
     @Override
@@ -40,27 +40,26 @@ public final class b implements Comparable {
         if (this == other) {
             return true;
         } else {
-            b otherVersion;
-            if (other instanceof b) {
-                otherVersion = (b) other;
+            KotlinVersion otherVersion;
+            if (other instanceof KotlinVersion) {
+                otherVersion = (KotlinVersion) other;
             } else {
                 otherVersion = null;
             }
 
             // Two versions are equal exactly when their packed values match, which keeps this
             // consistent with hashCode.
-            return otherVersion != null && this.f == otherVersion.f;
+            return otherVersion != null && this.version == otherVersion.version;
         }
     }
 
     @Override
     public int hashCode() {
-        return this.f;
+        return this.version;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder();
-        return builder.append(this.g).append('.').append(this.h).append('.').append(this.i).toString();
+        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).toString();
     }
 }

@@ -3,8 +3,8 @@ package k;
 /**
  * A ClassCastException subtype that always takes a message.
  */
-public class g_2 extends ClassCastException {
-    public g_2(String message) {
+public class TypeCastException extends ClassCastException {
+    public TypeCastException(String message) {
         super(message);
     }
 }

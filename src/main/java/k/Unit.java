@@ -3,8 +3,8 @@ package k;
 /**
  * Has a single shared instance whose text form is kotlin.Unit.
  */
-public final class i_2 {
-    public static final i_2 a = new i_2();
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
 
     @Override
     public String toString() {

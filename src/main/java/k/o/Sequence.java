@@ -5,6 +5,6 @@ import java.util.Iterator;
 /**
  * A single-method source of an Iterator, kept separate from java.lang.Iterable.
  */
-public interface b<T> {
+public interface Sequence<T> {
   public Iterator<T> iterator();
 }
