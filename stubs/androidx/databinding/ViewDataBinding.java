@@ -32,7 +32,7 @@ public abstract class ViewDataBinding {
     public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        b(bindingComponent);
+        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
@@ -40,7 +40,7 @@ public abstract class ViewDataBinding {
         mUIThreadHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static DataBindingComponent b(Object bindingComponent) {
+    public static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
         if (bindingComponent == null) {
             return null;
         }
@@ -79,13 +79,17 @@ public abstract class ViewDataBinding {
 
     public void executePendingBindings() {
         if (mContainingBinding == null) {
-            d();
+            executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
         }
     }
 
-    public void d() {
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.complaint.form.ChangePasswordClickListener;
 import app.complaint.form.ChangePasswordPresenter;
+import app.complaint.form.CurrentPasswordToggleListener;
 import app.complaint.form.ConfirmPasswordToggleListener;
 import app.complaint.form.NewPasswordToggleListener;
-import app.complaint.form.OldPasswordToggleListener;
 
 import syroro.dehleez.app.R;
 import syroro.dehleez.app.widget.CustomEditText;
@@ -63,8 +63,8 @@ public class ChangePasswordBinding extends LoginBaseBinding {
 
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        // The edit texts go in reverse slot order: 13, 12 and 11 fill emailEd, passwordEdit and
-        // confirmEdit. Each cast must match the view type at its slot.
+        // The edit texts go in reverse slot order: 13, 12 and 11 fill confirmPasswordEdit,
+        // newPasswordEdit and currentPasswordEdit. Each cast must match the view type at its slot.
         super(bindingComponent, root, 1
                 , (CheckBox) bindings[15], (CustomEditText) bindings[13], (CustomEditText) bindings[12]
                 , (CustomEditText) bindings[11], (ImageView) bindings[4], (ImageView) bindings[2],
@@ -73,10 +73,10 @@ public class ChangePasswordBinding extends LoginBaseBinding {
 
         // Every bit stays set until invalidateAll narrows the flags to bit 4.
         this.dirtyFlags = -1L;
-        this.showEmailIcon.setTag(null);
-        this.showPasswordIcon.setTag(null);
+        this.confirmPasswordToggle.setTag(null);
+        this.currentPasswordToggle.setTag(null);
 
-        this.clearIcon.setTag(null);
+        this.newPasswordToggle.setTag(null);
         this.scrollView2 = (ScrollView) bindings[0];
         this.scrollView2.setTag(null);
 
@@ -95,40 +95,40 @@ public class ChangePasswordBinding extends LoginBaseBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // The flags are read and cleared under one lock, so a bit set by setLoginViewModel
+        // The flags are read and cleared under one lock, so a bit set by setPresenter
         // meanwhile is kept for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChangePasswordPresenter loginViewModel = this.loginViewModel;
-        NewPasswordToggleListener newPasswordToggleListener = null;
+        ChangePasswordPresenter presenter = this.presenter;
         ConfirmPasswordToggleListener confirmPasswordToggleListener = null;
+        CurrentPasswordToggleListener currentPasswordToggleListener = null;
         ChangePasswordClickListener changePasswordClickListener = null;
-        OldPasswordToggleListener oldPasswordToggleListener = null;
+        NewPasswordToggleListener newPasswordToggleListener = null;
         // bit 2: view model changed, bit 4: full invalidation
         long temp = dirtyFlags & 6;
 
         // With a null presenter all four listeners stay null, and the calls below detach any
         // earlier ones.
-        if (temp != 0L) if (loginViewModel != null) {
+        if (temp != 0L) if (presenter != null) {
 
-            oldPasswordToggleListener = new OldPasswordToggleListener(loginViewModel);
-            confirmPasswordToggleListener = new ConfirmPasswordToggleListener(loginViewModel);
-            changePasswordClickListener = new ChangePasswordClickListener(loginViewModel);
-            newPasswordToggleListener = new NewPasswordToggleListener(loginViewModel);
+            newPasswordToggleListener = new NewPasswordToggleListener(presenter);
+            currentPasswordToggleListener = new CurrentPasswordToggleListener(presenter);
+            changePasswordClickListener = new ChangePasswordClickListener(presenter);
+            confirmPasswordToggleListener = new ConfirmPasswordToggleListener(presenter);
 
         }
         if (temp != 0L) {
 
-            this.showEmailIcon.setOnClickListener(newPasswordToggleListener);
-            this.showPasswordIcon.setOnClickListener(confirmPasswordToggleListener);
-            this.clearIcon.setOnClickListener(oldPasswordToggleListener);
+            this.confirmPasswordToggle.setOnClickListener(confirmPasswordToggleListener);
+            this.currentPasswordToggle.setOnClickListener(currentPasswordToggleListener);
+            this.newPasswordToggle.setOnClickListener(newPasswordToggleListener);
             this.actionLayout.setOnClickListener(changePasswordClickListener);
 
         }
         // The included binding is called on every pass, whatever the flags.
-        this.loaderInclude.d();
+        executeBindingsOn(this.loaderInclude);
 
     }
 
@@ -158,8 +158,8 @@ public class ChangePasswordBinding extends LoginBaseBinding {
 
 
     @Override
-    public void setLoginViewModel(ChangePasswordPresenter LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+    public void setPresenter(ChangePasswordPresenter presenter) {
+        this.presenter = presenter;
         synchronized (this) {
             // Bit 2 alone rebuilds all four listeners, since each one is built from the presenter.
             this.dirtyFlags |= 2L;

@@ -45,7 +45,8 @@ public abstract class ComplaintBaseBinding extends ViewDataBinding {
 
     public final CustomTextView tvSubmit;
     /**
-     * Not final: ComplaintFormBinding2.setViewModel replaces it, and c() reads it once per pass.
+     * Not final: ComplaintFormBinding2.setViewModel replaces it, and executeBindings() reads it
+     * once per pass.
      */
     public ComplaintFormPresenter viewModel;
 

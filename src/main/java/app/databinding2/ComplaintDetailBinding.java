@@ -125,8 +125,8 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
     }
 
     /**
-     * Replaces any pending bits with 0x2 alone. Dropping 0x1 is harmless, because c() treats
-     * either bit the same.
+     * Replaces any pending bits with 0x2 alone. Dropping 0x1 is harmless, because executeBindings()
+     * treats either bit the same.
      */
     @Override
     public void invalidateAll() {
@@ -150,8 +150,8 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
     }
 
     /**
-     * The field is written before the flag is set under the lock, so a c() that sees the flag also
-     * sees this value.
+     * The field is written before the flag is set under the lock, so an executeBindings() that sees
+     * the flag also sees this value.
      */
     @Override
     public void setViewModel(ComplaintPicturePresenter ViewModel) {
@@ -180,8 +180,8 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
         android.view.View.OnClickListener androidViewViewOnClickListenerOnBackClick = null;
         android.view.View.OnClickListener androidViewViewOnClickListenerOnFirstPictureClick = null;
 
-        // 0x3 covers a view-model change (0x1) and a full rebind (0x2). After h(), flags are 0x2,
-        // which passes.
+        // 0x3 covers a view-model change (0x1) and a full rebind (0x2). After invalidateAll(),
+        // flags are 0x2, which passes.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model all four listeners stay null, and applying them clears
                 // any earlier click handlers.

@@ -19,12 +19,12 @@ import syroro.dehleez.app.widget.CustomTextView;
  * remaining constructor arguments are accepted and dropped.
  */
 public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
+    public final CustomTextView districtText;
     public final CustomTextView complaintIdText;
     public final CustomTextView statusText;
     public final CustomTextView subTypeText;
-    public final CustomTextView typeLabelText;
-    public final CustomTextView treeTypeText;
-    public final CustomTextView districtText;
+    public final CustomTextView tehsilText;
+    public final CustomTextView typeText;
     public final CardView cardOne;
     public final CardView cardTwo;
     public final CardView cardThree;
@@ -32,44 +32,44 @@ public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
     public final ImageView imageTwo;
     public final ImageView imageThree;
     public final ImageView iconImage;
-    public final LinearLayout layoutBefore;
     public final LinearLayout layoutImage1;
     public final LinearLayout layoutImage2;
+    public final LinearLayout layoutImage3;
     public final RecyclerView recyclerComplaints;
     public final CustomTextView addressText;
     public final CustomTextView commentsText;
+    public final CustomTextView labelNoText;
+    public final CustomTextView labelSubTypeText;
+    public final CustomTextView labelTypeText;
+    public final CustomTextView noActionText;
     public final CustomTextView originDateText;
     public final CustomTextView timeText;
-    public final CustomTextView tehsilText;
-    public final CustomTextView noActionText;
-    public final CustomTextView subTypeLabelText;
-    public final CustomTextView submitText;
     public ComplaintPicturePresenter viewModel;
 
     /**
      * Positional parameters, many of one type. Callers must keep this order exactly, because a
      * swap compiles and binds the wrong view.
      */
-    public ComplaintDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView complaintIdText,
-                                  CustomTextView statusText, CustomTextView subTypeText, CustomTextView typeLabelText,
-                                  CustomTextView treeTypeText, CustomTextView districtText, CardView cardOne,
+    public ComplaintDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView districtText,
+                                  CustomTextView complaintIdText, CustomTextView statusText, CustomTextView subTypeText,
+                                  CustomTextView tehsilText, CustomTextView typeText, CardView cardOne,
                                   CardView cardTwo, CardView cardThree, ImageView imageOne, ImageView imageTwo,
                                   ImageView imageThree, ImageView iconImage, ImageView ivDate, ImageView ivImage1,
                                   ImageView ivImage2, ImageView ivImage3, ImageView ivTime, LinearLayout llBefore,
-                                  LinearLayout layoutBefore, LinearLayout layoutImage1, LinearLayout layoutImage2,
+                                  LinearLayout layoutImage1, LinearLayout layoutImage2, LinearLayout layoutImage3,
                                   RecyclerView recyclerComplaints, Toolbar toolbar, CustomTextView toolbarTitle,
-                                  CustomTextView addressText, CustomTextView commentsText, CustomTextView labelType,
-                                  CustomTextView originDateText, CustomTextView timeText, CustomTextView tehsilText,
-                                  CustomTextView noActionText, CustomTextView subTypeLabelText,
-                                  CustomTextView submitText) {
+                                  CustomTextView addressText, CustomTextView commentsText, CustomTextView imageOneLabel,
+                                  CustomTextView labelNoText, CustomTextView labelSubTypeText, CustomTextView labelTypeText,
+                                  CustomTextView noActionText, CustomTextView originDateText,
+                                  CustomTextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
 
+        this.districtText = districtText;
         this.complaintIdText = complaintIdText;
         this.statusText = statusText;
         this.subTypeText = subTypeText;
-        this.typeLabelText = typeLabelText;
-        this.treeTypeText = treeTypeText;
-        this.districtText = districtText;
+        this.tehsilText = tehsilText;
+        this.typeText = typeText;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
@@ -77,18 +77,18 @@ public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.iconImage = iconImage;
-        this.layoutBefore = layoutBefore;
         this.layoutImage1 = layoutImage1;
         this.layoutImage2 = layoutImage2;
+        this.layoutImage3 = layoutImage3;
         this.recyclerComplaints = recyclerComplaints;
         this.addressText = addressText;
         this.commentsText = commentsText;
+        this.labelNoText = labelNoText;
+        this.labelSubTypeText = labelSubTypeText;
+        this.labelTypeText = labelTypeText;
+        this.noActionText = noActionText;
         this.originDateText = originDateText;
         this.timeText = timeText;
-        this.tehsilText = tehsilText;
-        this.noActionText = noActionText;
-        this.subTypeLabelText = subTypeLabelText;
-        this.submitText = submitText;
     }
 
     /**

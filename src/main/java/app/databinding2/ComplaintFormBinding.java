@@ -138,7 +138,7 @@ public class ComplaintFormBinding extends ComplaintFormBindingBase {
             this.cameraIcon.setOnClickListener(listener3);
         }
 
-        loaderBinding.d();
+        executeBindingsOn(loaderBinding);
     }
 
     @Override

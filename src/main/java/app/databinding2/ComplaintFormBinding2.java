@@ -140,7 +140,8 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
         android.view.View.OnClickListener pickPhoto1ClickViewModelKotlinAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener backClickViewModelKotlinAndroidViewViewOnClickListener = null;
 
-        // 0x1 comes from setViewModel and 0x2 from h(). Either one rebuilds all four listeners.
+        // 0x1 comes from setViewModel and 0x2 from invalidateAll(). Either one rebuilds all four
+        // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // With no presenter, all four listeners stay null and the three cards and ivExtra lose
@@ -167,7 +168,7 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
             this.ivExtra.setOnClickListener(backClickViewModelKotlinAndroidViewViewOnClickListener);
         }
         // Runs after this level's listeners, whether or not any bits were set here.
-        loaderBinding.d();
+        executeBindingsOn(loaderBinding);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
     public void setViewModel(ComplaintFormPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // ORed in so a pending 0x2 from h() survives.
+            // ORed in so a pending 0x2 from invalidateAll() survives.
             dirtyFlags |= 0x1L;
         }
 

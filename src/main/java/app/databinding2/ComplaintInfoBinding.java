@@ -113,7 +113,7 @@ public class ComplaintInfoBinding extends ComplaintInfoBindingBase {
         this.cardOne.setTag(null);
         this.cardTwo.setTag(null);
         this.cardThree.setTag(null);
-        this.imageFour.setTag(null);
+        this.backIcon.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         // Registers this binding on the root view for lookup.
@@ -145,7 +145,7 @@ public class ComplaintInfoBinding extends ComplaintInfoBindingBase {
             this.cardOne.setOnClickListener(listener2);
             this.cardTwo.setOnClickListener(listener1);
             this.cardThree.setOnClickListener(listener4);
-            this.imageFour.setOnClickListener(listener3);
+            this.backIcon.setOnClickListener(listener3);
         }
     }
 

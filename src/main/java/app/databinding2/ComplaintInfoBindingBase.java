@@ -15,8 +15,7 @@ import app.complaint.form.TreePicturesPresenter;
 import syroro.dehleez.app.widget.CustomTextView;
 
 /**
- * View fields for the complaint info screen, stored under generic names. Only the listed fields
- * are kept from the arguments.
+ * View fields for the tree detail screen. Only the listed fields are kept from the arguments.
  */
 public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
     public final CardView cardOne;
@@ -25,17 +24,17 @@ public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final LinearLayout layoutOne;
-    public final LinearLayout layoutTwo;
-    public final LinearLayout layoutThree;
-    public final CustomTextView textOne;
-    public final CustomTextView textTwo;
-    public final CustomTextView textThree;
-    public final CustomTextView textFour;
-    public final CustomTextView textFive;
-    public final CustomTextView textSix;
-    public final CustomTextView textSeven;
+    public final ImageView backIcon;
+    public final LinearLayout layoutImage1;
+    public final LinearLayout layoutImage2;
+    public final LinearLayout layoutImage3;
+    public final CustomTextView addressText;
+    public final CustomTextView commentsText;
+    public final CustomTextView districtText;
+    public final CustomTextView originDateText;
+    public final CustomTextView tehsilText;
+    public final CustomTextView timeText;
+    public final CustomTextView treeTypeText;
     public TreePicturesPresenter viewModel;
 
     /**
@@ -45,7 +44,7 @@ public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
     public ComplaintInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView complaintIdText,
                                  CustomTextView statusText, CustomTextView subTypeText, CardView cardOne,
                                  CardView cardTwo, CardView cardThree, ImageView imageOne, ImageView imageTwo,
-                                 ImageView imageThree, ImageView iconImage, ImageView ivDate, ImageView ivImage1,
+                                 ImageView imageThree, ImageView backIcon, ImageView ivDate, ImageView ivImage1,
                                  ImageView ivImage2, ImageView ivImage3, ImageView ivTime, LinearLayout llBefore,
                                  LinearLayout layoutImage1, LinearLayout layoutImage2, LinearLayout layoutImage3,
                                  RecyclerView recyclerComplaints, Toolbar toolbar, CustomTextView toolbarTitle,
@@ -61,23 +60,18 @@ public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        // imageFour holds the iconImage argument; ComplaintInfoBinding attaches the back click to
-        // it.
-        this.imageFour = iconImage;
-        // layoutOne to layoutThree hold layoutImage1 to layoutImage3, in that order.
-        this.layoutOne = layoutImage1;
-        this.layoutTwo = layoutImage2;
-        this.layoutThree = layoutImage3;
+        this.backIcon = backIcon;
+        this.layoutImage1 = layoutImage1;
+        this.layoutImage2 = layoutImage2;
+        this.layoutImage3 = layoutImage3;
 
-        // textOne to textSeven hold, in order: address, comments, district, origin date, tehsil,
-        // time and tree type.
-        this.textOne = addressText;
-        this.textTwo = commentsText;
-        this.textThree = districtText;
-        this.textFour = originDateText;
-        this.textFive = tehsilText;
-        this.textSix = timeText;
-        this.textSeven = treeTypeText;
+        this.addressText = addressText;
+        this.commentsText = commentsText;
+        this.districtText = districtText;
+        this.originDateText = originDateText;
+        this.tehsilText = tehsilText;
+        this.timeText = timeText;
+        this.treeTypeText = treeTypeText;
     }
 
     /**

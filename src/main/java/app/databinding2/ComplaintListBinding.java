@@ -30,31 +30,31 @@ public abstract class ComplaintListBinding extends ViewDataBinding {
 
   public final LoaderBinding loader;
 
-  public final LinearLayout statsTotal;
-
-  public final LinearLayout statsResolved;
-
   public final LinearLayout statsInProgress;
-
-  public final LinearLayout statsReopened;
 
   public final LinearLayout statsOthers;
 
+  public final LinearLayout statsReopened;
+
+  public final LinearLayout statsResolved;
+
+  public final LinearLayout statsTotal;
+
   public final RecyclerView recyclerView;
 
-  public final LinearLayout dataLayout;
-
-  public final CustomTextView totalText;
-
-  public final CustomTextView resolvedText;
+  public final LinearLayout rootLayout;
 
   public final CustomTextView inProgressText;
 
-  public final CustomTextView reopenedText;
+  public final CustomTextView noDataText;
 
   public final CustomTextView othersText;
 
-  public final CustomTextView emptyText;
+  public final CustomTextView reopenedText;
+
+  public final CustomTextView resolvedText;
+
+  public final CustomTextView totalText;
 
   /**
    * Views are matched by position, not by name, so the caller's order is the only link between
@@ -62,11 +62,11 @@ public abstract class ComplaintListBinding extends ViewDataBinding {
    */
   public ComplaintListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton fab, ImageView icon, ImageView rightIcon, LoaderBinding loader,
-      LinearLayout container, LinearLayout statsTotal, LinearLayout statsResolved,
-      LinearLayout statsInProgress, LinearLayout statsReopened, LinearLayout statsLayout,
-      LinearLayout statsOthers, RecyclerView recyclerView, LinearLayout dataLayout,
-      CustomTextView totalText, CustomTextView resolvedText, CustomTextView inProgressText,
-      CustomTextView reopenedText, CustomTextView othersText, CustomTextView noDataMessage) {
+      LinearLayout container, LinearLayout statsInProgress, LinearLayout statsOthers,
+      LinearLayout statsReopened, LinearLayout statsResolved, LinearLayout statsLayout,
+      LinearLayout statsTotal, RecyclerView recyclerView, LinearLayout rootLayout,
+      CustomTextView inProgressText, CustomTextView noDataText, CustomTextView othersText,
+      CustomTextView reopenedText, CustomTextView resolvedText, CustomTextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.icon = icon;
@@ -75,20 +75,19 @@ public abstract class ComplaintListBinding extends ViewDataBinding {
     if (loader != null) {
       loader.mContainingBinding = this;
     }
-    this.statsTotal = statsTotal;
-    this.statsResolved = statsResolved;
     this.statsInProgress = statsInProgress;
-    this.statsReopened = statsReopened;
     this.statsOthers = statsOthers;
+    this.statsReopened = statsReopened;
+    this.statsResolved = statsResolved;
+    this.statsTotal = statsTotal;
     this.recyclerView = recyclerView;
-    this.dataLayout = dataLayout;
-    this.totalText = totalText;
-    this.resolvedText = resolvedText;
+    this.rootLayout = rootLayout;
     this.inProgressText = inProgressText;
-    this.reopenedText = reopenedText;
+    this.noDataText = noDataText;
     this.othersText = othersText;
-    // emptyText holds the noDataMessage argument.
-    this.emptyText = noDataMessage;
+    this.reopenedText = reopenedText;
+    this.resolvedText = resolvedText;
+    this.totalText = totalText;
   }
 
   public abstract void setHandler(ComplaintsHandler handler);

@@ -26,7 +26,7 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 20, the same count passed to k below. Keep the two in step.
+        // Sized 20, the same count passed to mapBindings below. Keep the two in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // Slot 8 is given to the loader layout, and sViewsWithIds starts at 9 to leave it free.
         sIncludes.setIncludes(6, 
@@ -78,17 +78,17 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
             , (CustomTextView) bindings[13]
             , (CustomTextView) bindings[12]
             );
-        // The fab, the five stats rows, mboundView6 and dataLayout fill slots 0 to 7, which have
+        // The fab, the five stats rows, mboundView6 and rootLayout fill slots 0 to 7, which have
         // no id entry, so their tags are cleared.
         this.fab.setTag(null);
-        this.statsTotal.setTag(null);
-        this.statsResolved.setTag(null);
         this.statsInProgress.setTag(null);
-        this.statsReopened.setTag(null);
         this.statsOthers.setTag(null);
+        this.statsReopened.setTag(null);
+        this.statsResolved.setTag(null);
+        this.statsTotal.setTag(null);
         this.mboundView6 = (RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.dataLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
     }
 
     /**
-     * The field is written before 0x2 is set under the lock, so a c() that sees the bit also sees
-     * this handler.
+     * The field is written before 0x2 is set under the lock, so an executeBindings() that sees the
+     * bit also sees this handler.
      */
     @Override
     public void setHandler(ComplaintsHandler Handler) {
@@ -164,13 +164,13 @@ public class ComplaintStatsBinding extends ComplaintListBinding  {
         // Same mask as above, so the listeners are built and applied together.
         if ((dirtyFlags & 0x6L) != 0) {
             this.fab.setOnClickListener(androidViewViewOpenSubmit);
-            this.statsTotal.setOnClickListener(androidViewViewOnClickListenerOnInProgress);
-            this.statsResolved.setOnClickListener(androidViewViewOnClickListenerOnOther);
-            this.statsInProgress.setOnClickListener(androidViewViewOnClickListenerOnReopened);
-            this.statsReopened.setOnClickListener(androidViewViewOnClickListenerOnResolved);
-            this.statsOthers.setOnClickListener(androidViewViewOnClickListenerOnTotal);
+            this.statsInProgress.setOnClickListener(androidViewViewOnClickListenerOnInProgress);
+            this.statsOthers.setOnClickListener(androidViewViewOnClickListenerOnOther);
+            this.statsReopened.setOnClickListener(androidViewViewOnClickListenerOnReopened);
+            this.statsResolved.setOnClickListener(androidViewViewOnClickListenerOnResolved);
+            this.statsTotal.setOnClickListener(androidViewViewOnClickListenerOnTotal);
         }
         // The loader is handled after the listeners, on every call.
-        loader.d();
+        executeBindingsOn(loader);
     }
 }

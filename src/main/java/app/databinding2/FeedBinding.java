@@ -23,8 +23,8 @@ public abstract class FeedBinding extends ViewDataBinding {
   public final ImageView icon;
 
   /**
-   * Assign it through setHandler. A direct write sets no dirty bit, so c() in ListDataBinding
-   * keeps the old listener.
+   * Assign it through setHandler. A direct write sets no dirty bit, so executeBindings() in
+   * ListDataBinding keeps the old listener.
    */
   public TreeListPresenter mHandler;
 

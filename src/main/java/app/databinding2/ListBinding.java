@@ -91,7 +91,7 @@ public class ListBinding extends ListBindingBase {
         if ((dirtyFlags & 6) != 0)
             this.addButton.setOnClickListener(listener);
 
-        loaderBinding.d();
+        executeBindingsOn(loaderBinding);
     }
 
     @Override

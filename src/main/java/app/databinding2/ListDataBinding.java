@@ -26,7 +26,7 @@ public class ListDataBinding extends FeedBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 9, the same count passed to k below. Keep the two in step.
+        // Sized 9, the same count passed to mapBindings below. Keep the two in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 3 is given to the loader layout, and sViewsWithIds leaves that slot free.
         sIncludes.setIncludes(1, 
@@ -129,6 +129,6 @@ public class ListDataBinding extends FeedBinding  {
         }
         // The loader is handled after this binding's own listener, on every call, even when no bit
         // was set.
-        loader.d();
+        executeBindingsOn(loader);
     }
 }

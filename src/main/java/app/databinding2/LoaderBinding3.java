@@ -61,13 +61,13 @@ public class LoaderBinding3 extends LoaderBaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // No bits are read, because nothing here is bound. Clearing them is what lets g()
-            // report no pending work at this level.
+            // No bits are read, because nothing here is bound. Clearing them is what lets
+            // hasPendingBindings() report no pending work at this level.
             this.dirtyFlags = 0;
         }
 
         // The include gets its own pass even when this level has nothing to update.
-        loaderBinding.d();
+        executeBindingsOn(loaderBinding);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LoaderBinding3 extends LoaderBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // h() is the only place this class sets a bit.
+            // invalidateAll() is the only place this class sets a bit.
             dirtyFlags = 0x4L;
         }
 

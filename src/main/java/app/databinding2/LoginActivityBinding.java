@@ -25,7 +25,7 @@ public class LoginActivityBinding extends MobileLoginBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Sized 13, the same count passed to k below. Keep the two in step.
+        // Sized 13, the same count passed to mapBindings below. Keep the two in step.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 3 is given to the loader layout, and sViewsWithIds starts at 4 to leave it free.
         sIncludes.setIncludes(1, 
@@ -107,8 +107,8 @@ public class LoginActivityBinding extends MobileLoginBinding  {
     }
 
     /**
-     * The field is written before the lock sets 0x2, so a c() that sees the bit also sees the new
-     * handler.
+     * The field is written before the lock sets 0x2, so an executeBindings() that sees the bit also
+     * sees the new handler.
      */
     @Override
     public void setHandler(ForgotPasswordHandler Handler) {
@@ -143,6 +143,6 @@ public class LoginActivityBinding extends MobileLoginBinding  {
             // The submit click is bound to the LinearLayout in slot 2, not to a view found by id.
             this.mboundView2.setOnClickListener(androidViewViewOnClickListenerOnSubmitClick);
         }
-        loader.d();
+        executeBindingsOn(loader);
     }
 }

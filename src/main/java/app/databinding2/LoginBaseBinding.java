@@ -18,60 +18,60 @@ import syroro.dehleez.app.widget.CustomTextView;
  * executeBindings.
  */
 public abstract class LoginBaseBinding extends ViewDataBinding {
-    public ChangePasswordPresenter loginViewModel;
+    public ChangePasswordPresenter presenter;
 
-    public final CustomEditText emailInput;
+    public final CustomEditText confirmPasswordInput;
 
-    public final CustomEditText passwordInput;
+    public final CustomEditText newPasswordInput;
 
-    public final CustomEditText confirmInput;
+    public final CustomEditText currentPasswordInput;
 
-    public final ImageView showEmailIcon;
+    public final ImageView confirmPasswordToggle;
 
-    public final ImageView showPasswordIcon;
+    public final ImageView currentPasswordToggle;
 
-    public final ImageView clearIcon;
+    public final ImageView newPasswordToggle;
 
     public final LoaderBinding loaderInclude;
 
-    public final LinearLayout emailLayout;
+    public final LinearLayout currentPasswordLayout;
 
-    public final LinearLayout passwordLayout;
+    public final LinearLayout formLayout;
 
-    public final CustomTextView poweredByLabel;
+    public final CustomTextView labelText;
 
     /**
      * checkbox, iv_logo, actionLayout, forgotLayout and signInTextView are accepted but not
-     * stored. passwordLayout is filled from the scrollView argument.
+     * stored.
      */
     public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
-                            CheckBox checkbox, CustomEditText emailEd, CustomEditText passwordEdit, CustomEditText confirmEdit,
+                            CheckBox checkbox, CustomEditText confirmPasswordEdit, CustomEditText newPasswordEdit, CustomEditText currentPasswordEdit,
 
-                            ImageView iv_showPassword1, ImageView iv_showPassword, ImageView iv_logo, ImageView clearImageView,
+                            ImageView confirmPasswordToggle, ImageView currentPasswordToggle, ImageView iv_logo, ImageView newPasswordToggle,
 
-                            LoaderBinding loaderInclude, LinearLayout emailLayout, LinearLayout actionLayout,
-                            RelativeLayout forgotLayout, LinearLayout scrollView, CustomTextView poweredByLabel, CustomTextView signInTextView) {
+                            LoaderBinding loaderInclude, LinearLayout currentPasswordLayout, LinearLayout actionLayout,
+                            RelativeLayout forgotLayout, LinearLayout formLayout, CustomTextView labelText, CustomTextView signInTextView) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailInput = emailEd;
+        this.confirmPasswordInput = confirmPasswordEdit;
 
-        this.passwordInput = passwordEdit;
-        this.confirmInput = confirmEdit;
-        this.showEmailIcon = iv_showPassword1;
-        this.showPasswordIcon = iv_showPassword;
+        this.newPasswordInput = newPasswordEdit;
+        this.currentPasswordInput = currentPasswordEdit;
+        this.confirmPasswordToggle = confirmPasswordToggle;
+        this.currentPasswordToggle = currentPasswordToggle;
 
-        this.clearIcon = clearImageView;
+        this.newPasswordToggle = newPasswordToggle;
         this.loaderInclude = loaderInclude;
         // the included loader layout rebinds through this binding
         if (this.loaderInclude != null) {
             this.loaderInclude.mContainingBinding = this;
         }
 
-        this.emailLayout = emailLayout;
-        this.passwordLayout = scrollView;
+        this.currentPasswordLayout = currentPasswordLayout;
+        this.formLayout = formLayout;
 
-        this.poweredByLabel = poweredByLabel;
+        this.labelText = labelText;
 
 
     }
@@ -79,7 +79,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     /**
      * ChangePasswordBinding stores the presenter, sets dirty bit 2 and requests a rebind.
      */
-    public abstract void setLoginViewModel(ChangePasswordPresenter LoginViewModel);
+    public abstract void setPresenter(ChangePasswordPresenter presenter);
 
 
 }

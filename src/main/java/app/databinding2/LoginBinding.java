@@ -27,10 +27,10 @@ public class LoginBinding extends RegisterFormBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
-    public final CustomTextView emailLabel;
-    public final LinearLayout footerLayout;
-    public final CustomTextView forgotLabel;
-    public final CustomTextView poweredByLabel;
+    public final CustomTextView forgotPasswordText;
+    public final LinearLayout signInButton;
+    public final CustomTextView newUserText;
+    public final CustomTextView signUpText;
     public final ScrollView scrollView2;
 
     static {
@@ -80,14 +80,14 @@ public class LoginBinding extends RegisterFormBinding {
         this.scrollView2.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.emailLabel = (CustomTextView) bindings[3];
-        this.emailLabel.setTag(null);
-        this.footerLayout = (LinearLayout) bindings[4];
-        this.footerLayout.setTag(null);
-        this.forgotLabel = (CustomTextView) bindings[5];
-        this.forgotLabel.setTag(null);
-        this.poweredByLabel = (CustomTextView) bindings[6];
-        this.poweredByLabel.setTag(null);
+        this.forgotPasswordText = (CustomTextView) bindings[3];
+        this.forgotPasswordText.setTag(null);
+        this.signInButton = (LinearLayout) bindings[4];
+        this.signInButton.setTag(null);
+        this.newUserText = (CustomTextView) bindings[5];
+        this.newUserText.setTag(null);
+        this.signUpText = (CustomTextView) bindings[6];
+        this.signUpText.setTag(null);
         // Lets the library find this binding from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -129,14 +129,14 @@ public class LoginBinding extends RegisterFormBinding {
         }
         if (temp != 0L) {
             this.icon.setOnClickListener(passwordVisibilityToggle);
-            this.emailLabel.setOnClickListener(handlerOnForgotPasswordClickListener);
-            this.footerLayout.setOnClickListener(handlerOnLoginClickListener);
-            this.forgotLabel.setOnClickListener(handlerOnSignupClickListener);
-            this.poweredByLabel.setOnClickListener(handlerOnSignupClickListener);
+            this.forgotPasswordText.setOnClickListener(handlerOnForgotPasswordClickListener);
+            this.signInButton.setOnClickListener(handlerOnLoginClickListener);
+            this.newUserText.setOnClickListener(handlerOnSignupClickListener);
+            this.signUpText.setOnClickListener(handlerOnSignupClickListener);
 
         }
         // The included binding is called on every pass, whatever the flags.
-        this.loader.d();
+        executeBindingsOn(this.loader);
 
     }
 

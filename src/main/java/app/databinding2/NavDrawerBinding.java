@@ -28,9 +28,9 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
 
     public final NavigationView navigationView;
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout treePlantationTile;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout complaintsTile;
 
     public final CustomTextView versionLabel;
 
@@ -53,8 +53,8 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
         }
         this.navigationView = navigationView;
 
-        this.headerLayout = l1;
-        this.footerLayout = l2;
+        this.treePlantationTile = l1;
+        this.complaintsTile = l2;
         this.versionLabel = tv;
 
     }

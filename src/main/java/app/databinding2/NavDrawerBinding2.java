@@ -20,7 +20,8 @@ import syroro.dehleez.app.widget.CustomTextView;
 
 /**
  * Binds the navigation drawer. The loader layout is included inside the slot 1 view, and that
- * child binding is also handled by c(), g() and h() here.
+ * child binding is also handled by executeBindings(), hasPendingBindings() and invalidateAll()
+ * here.
  */
 public class NavDrawerBinding2 extends NavDrawerBinding {
 
@@ -28,8 +29,8 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // Numbers here are slots in the array that k() returns. The count of 11 covers the highest
-        // slot, 10, so adding a view means adding a slot and raising the count.
+        // Numbers here are slots in the array that mapBindings() returns. The count of 11 covers
+        // the highest slot, 10, so adding a view means adding a slot and raising the count.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         includes.setIncludes(
                 1, new String[]{"layout_loader"}, new int[]{4},
@@ -44,8 +45,8 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     }
 
     /**
-     * -1 sets every bit, but h() at the end of the constructor replaces it with 0x4 before any
-     * binding pass.
+     * -1 sets every bit, but invalidateAll() at the end of the constructor replaces it with 0x4
+     * before any binding pass.
      */
     public long dirtyFlags = -1;
     public final RelativeLayout rootLayout;
@@ -73,8 +74,8 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
         this.drawerLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.headerLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.treePlantationTile.setTag(null);
+        this.complaintsTile.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,7 +93,8 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
         android.view.View.OnClickListener treeDashboardKotlinAndroidViewViewOnClickListener = null;
         DashboardNavigator navViewModel = this.navViewModel;
 
-        // 0x2 comes from setNavViewModel and 0x4 from h(). Either one rebuilds both listeners.
+        // 0x2 comes from setNavViewModel and 0x4 from invalidateAll(). Either one rebuilds both
+        // listeners.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -109,10 +111,10 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.headerLayout.setOnClickListener(treeDashboardKotlinAndroidViewViewOnClickListener);
-            this.footerLayout.setOnClickListener(syroroDashboardKotlinAndroidViewViewOnClickListener);
+            this.treePlantationTile.setOnClickListener(treeDashboardKotlinAndroidViewViewOnClickListener);
+            this.complaintsTile.setOnClickListener(syroroDashboardKotlinAndroidViewViewOnClickListener);
         }
-        loaderInclude.d();
+        executeBindingsOn(loaderInclude);
     }
 
     @Override
@@ -134,7 +136,7 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This replaces all pending bits rather than adding to them. 0x4 alone still passes
-            // the 0x6 check in c().
+            // the 0x6 check in executeBindings().
             dirtyFlags = 0x4L;
         }
 
@@ -146,7 +148,7 @@ public class NavDrawerBinding2 extends NavDrawerBinding {
     public void setNavViewModel(DashboardNavigator navViewModel) {
         this.navViewModel = navViewModel;
         synchronized (this) {
-            // ORed in so a pending 0x4 from h() is not lost.
+            // ORed in so a pending 0x4 from invalidateAll() is not lost.
             dirtyFlags |= 0x2L;
         }
 

@@ -43,8 +43,8 @@ public abstract class OfficerBaseBinding extends ViewDataBinding {
     public final AppCompatSpinner spTehsil;
     public final CustomTextView tvSubmit;
     /**
-     * Not final: OfficerFormBinding.setViewModel replaces it, and c() reads it once per binding
-     * pass.
+     * Not final: OfficerFormBinding.setViewModel replaces it, and executeBindings() reads it once
+     * per binding pass.
      */
     public ComplaintPresenter viewModel;
 

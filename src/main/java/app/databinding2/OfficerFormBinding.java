@@ -27,8 +27,8 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        // With no includes, k() is given null. The 31 slots cover index 30. Slots 0 to 4 have no
-        // id here: llRoot, ivExtra, cardThird, cardFirst and cardSecond.
+        // With no includes, mapBindings() is given null. The 31 slots cover index 30. Slots 0 to 4
+        // have no id here: llRoot, ivExtra, cardThird, cardFirst and cardSecond.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 5);
         viewIds.put(R.id.toolbar_title, 6);
@@ -128,7 +128,8 @@ public class OfficerFormBinding extends OfficerBaseBinding {
         android.view.View.OnClickListener backClickViewModelKotlinAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener pictureOneClickViewModelKotlinAndroidViewViewOnClickListener = null;
 
-        // 0x1 comes from setViewModel and 0x2 from h(). Either one rebuilds all four listeners.
+        // 0x1 comes from setViewModel and 0x2 from invalidateAll(). Either one rebuilds all four
+        // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The lambdas capture this local copy, so a later presenter only takes effect after
@@ -174,7 +175,7 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 0x2, which is enough to pass the 0x3 check in
-            // c().
+            // executeBindings().
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -184,7 +185,7 @@ public class OfficerFormBinding extends OfficerBaseBinding {
     public void setViewModel(ComplaintPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // ORed in so a pending 0x2 from h() is kept.
+            // ORed in so a pending 0x2 from invalidateAll() is kept.
             dirtyFlags |= 0x1L;
         }
 

@@ -24,15 +24,15 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
 
   public final PinView pinView;
 
-  public final CustomTextView titleText;
-
   public final CustomTextView numberText;
+
+  public final CustomTextView verifyButton;
 
   public final CustomTextView resendText;
 
   public OtpVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backIcon, LoaderBinding2 loader, PinView pinView, RelativeLayout rootLayout,
-      CustomTextView submitBtn, CustomTextView titleText, CustomTextView numberText,
+      CustomTextView headerText, CustomTextView numberText, CustomTextView verifyButton,
       CustomTextView resendText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
@@ -42,8 +42,8 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
       loader.mContainingBinding = this;
     }
     this.pinView = pinView;
-    this.titleText = titleText;
     this.numberText = numberText;
+    this.verifyButton = verifyButton;
     this.resendText = resendText;
   }
 
@@ -52,7 +52,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static OtpVerifyBinding inflate(LayoutInflater inflater) {
-    return (OtpVerifyBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_verify_otp, null, false,
-        ViewDataBinding.b(DataBindingUtil.getDefaultComponent()));
+    return DataBindingUtil.inflate(inflater, R.layout.bottom_verify_otp, null, false,
+        ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
   }
 }

@@ -71,7 +71,7 @@ public class OtpVerifyBindingImpl extends OtpVerifyBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loader.d();
+        executeBindingsOn(loader);
     }
 
     /**

@@ -18,11 +18,13 @@ import syroro.dehleez.app.widget.CustomTextView;
  * spinners and three icons.
  */
 public abstract class RegisterBaseBinding extends ViewDataBinding {
-    public SignupPresenter registerViewModel;
+    public SignupPresenter presenter;
 
-    public final CustomEditText fullNameInput;
+    public final CustomEditText confirmPasswordInput;
 
     public final CustomEditText emailInput;
+
+    public final CustomEditText fullNameInput;
 
     public final CustomEditText mobileInput;
 
@@ -30,17 +32,15 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
 
     public final CustomEditText passwordInput;
 
-    public final CustomEditText confirmInput;
+    public final ImageView backIcon;
 
-    public final ImageView districtIcon;
+    public final ImageView confirmPasswordToggle;
 
-    public final ImageView tehsilIcon;
-
-    public final ImageView userTypeIcon;
+    public final ImageView passwordToggle;
 
     public final LoaderBinding loaderInclude;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout otherTypeLayout;
 
     public final AppCompatSpinner districtSpinner;
 
@@ -49,27 +49,29 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
     public final AppCompatSpinner userTypeSpinner;
 
     /**
-     * rl_other, ll_password, toolbar, toolbar_title and tv_sign_in are accepted but not stored.
-     * rootLayout comes from rl_root.
+     * ll_password, rl_root, toolbar, toolbar_title and tv_sign_in are accepted but not stored.
+     * otherTypeLayout comes from rl_other.
      */
     public RegisterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
-                               CustomEditText et_full_name, CustomEditText et_email, CustomEditText et_mobile,
+                               CustomEditText et_confirm_password, CustomEditText et_email, CustomEditText et_full_name,
 
-                               CustomEditText et_other_type, CustomEditText et_password, CustomEditText et_confirm_password,
+                               CustomEditText et_mobile, CustomEditText et_other_type, CustomEditText et_password,
 
-                               ImageView iv_district, ImageView iv_tehsil, ImageView iv_user_type,
+                               ImageView iv_back, ImageView iv_confirm_password, ImageView iv_password,
 
-                               LoaderBinding loaderInclude, RelativeLayout rl_other, RelativeLayout rl_root,
+                               LoaderBinding loaderInclude, RelativeLayout ll_password, RelativeLayout rl_other,
 
-                               LinearLayout ll_password, AppCompatSpinner sp_district, AppCompatSpinner sp_tehsil,
+                               LinearLayout rl_root, AppCompatSpinner sp_district, AppCompatSpinner sp_tehsil,
 
                                AppCompatSpinner spinner_user_type, RelativeLayout toolbar, CustomTextView toolbar_title, CustomTextView tv_sign_in) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.fullNameInput = et_full_name;
+        this.confirmPasswordInput = et_confirm_password;
 
         this.emailInput = et_email;
+
+        this.fullNameInput = et_full_name;
 
         this.mobileInput = et_mobile;
 
@@ -77,13 +79,11 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
 
         this.passwordInput = et_password;
 
-        this.confirmInput = et_confirm_password;
+        this.backIcon = iv_back;
 
-        this.districtIcon = iv_district;
+        this.confirmPasswordToggle = iv_confirm_password;
 
-        this.tehsilIcon = iv_tehsil;
-
-        this.userTypeIcon = iv_user_type;
+        this.passwordToggle = iv_password;
 
         this.loaderInclude = loaderInclude;
         // the included loader layout rebinds through this binding
@@ -91,7 +91,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
             this.loaderInclude.mContainingBinding = this;
         }
 
-        this.rootLayout = rl_root;
+        this.otherTypeLayout = rl_other;
 
         this.districtSpinner = sp_district;
 
@@ -103,7 +103,7 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
     /**
      * RegisterBinding stores the presenter, sets dirty bit 2 and requests a rebind.
      */
-    public abstract void setRegisterViewModel(SignupPresenter RegisterViewModel);
+    public abstract void setPresenter(SignupPresenter presenter);
 
 
 }

@@ -26,12 +26,12 @@ public class RegisterBinding extends RegisterBaseBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
-    public final LinearLayout passwordLayout;
-    public final RelativeLayout rootLayout2;
+    public final LinearLayout signUpButton;
+    public final RelativeLayout rootLayout;
     public final CustomTextView signInLabel;
 
     static {
-        // Here the loader is included inside slot 0 (rootLayout2), and its binding lands at index
+        // Here the loader is included inside slot 0 (rootLayout), and its binding lands at index
         // 6.
         INCLUDES.setIncludes(0, new String[]{"layout_loader"}, new int[]{6}, new int[]{R.layout.layout_loader});
 
@@ -77,14 +77,14 @@ public class RegisterBinding extends RegisterBaseBinding {
         // Every bit stays set until invalidateAll narrows the flags to bit 4.
         this.dirtyFlags = -1L;
 
-        this.districtIcon.setTag(null);
-        this.tehsilIcon.setTag(null);
-        this.userTypeIcon.setTag(null);
+        this.backIcon.setTag(null);
+        this.confirmPasswordToggle.setTag(null);
+        this.passwordToggle.setTag(null);
 
-        this.rootLayout2 = (RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
-        this.passwordLayout = (LinearLayout) bindings[4];
-        this.passwordLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.signUpButton = (LinearLayout) bindings[4];
+        this.signUpButton.setTag(null);
         this.signInLabel = (CustomTextView) bindings[5];
         this.signInLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -119,13 +119,13 @@ public class RegisterBinding extends RegisterBaseBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        // The flags are read and cleared under one lock, so a bit set by setRegisterViewModel
+        // The flags are read and cleared under one lock, so a bit set by setPresenter
         // meanwhile survives for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SignupPresenter registerViewModel = this.registerViewModel;
+        SignupPresenter presenter = this.presenter;
         View.OnClickListener closeActivityClickListener = null;
         PasswordVisibilityListener passwordVisibilityListener = null;
         View.OnClickListener onSignupClickListener = null;
@@ -136,37 +136,37 @@ public class RegisterBinding extends RegisterBaseBinding {
 
         // With a null presenter all listeners stay null, so the calls below detach any earlier
         // ones.
-        if (temp != 0L) if (registerViewModel != null) {
-            // This method reference does not use registerViewModel. It is still attached only when
+        if (temp != 0L) if (presenter != null) {
+            // This method reference does not use presenter. It is still attached only when
             // a presenter is set.
             closeActivityClickListener = SignupPresenter::closeActivity;
-            passwordVisibilityListener = new PasswordVisibilityListener(registerViewModel);
+            passwordVisibilityListener = new PasswordVisibilityListener(presenter);
             onSignupClickListener = (view) -> {
-                registerViewModel.onSignupClick(view);
+                presenter.onSignupClick(view);
             };
-            confirmPasswordVisibilityListener = new ConfirmPasswordVisibilityListener(registerViewModel);
+            confirmPasswordVisibilityListener = new ConfirmPasswordVisibilityListener(presenter);
             onLoginClickListener = (view) -> {
-                registerViewModel.onLoginClick(view);
+                presenter.onLoginClick(view);
             };
 
         }
         if (temp != 0L) {
 
-            this.districtIcon.setOnClickListener(closeActivityClickListener);
-            this.tehsilIcon.setOnClickListener(confirmPasswordVisibilityListener);
-            this.userTypeIcon.setOnClickListener(passwordVisibilityListener);
-            this.passwordLayout.setOnClickListener(onSignupClickListener);
+            this.backIcon.setOnClickListener(closeActivityClickListener);
+            this.confirmPasswordToggle.setOnClickListener(confirmPasswordVisibilityListener);
+            this.passwordToggle.setOnClickListener(passwordVisibilityListener);
+            this.signUpButton.setOnClickListener(onSignupClickListener);
             this.signInLabel.setOnClickListener(onLoginClickListener);
 
         }
         // The included binding is called on every pass, whatever the flags.
-        this.loaderInclude.d();
+        executeBindingsOn(this.loaderInclude);
 
     }
 
     @Override
-    public void setRegisterViewModel(SignupPresenter RegisterViewModel) {
-        this.registerViewModel = RegisterViewModel;
+    public void setPresenter(SignupPresenter presenter) {
+        this.presenter = presenter;
         synchronized (this) {
             // Bit 2 is enough to rebuild every listener, since all of them are set only when a
             // presenter exists.

@@ -16,7 +16,7 @@ import syroro.dehleez.app.widget.CustomTextView;
 public abstract class RegisterFormBinding extends ViewDataBinding {
   public final CustomEditText emailInput;
 
-  public final CustomEditText nameInput;
+  public final CustomEditText passwordInput;
 
   public final ImageView icon;
 
@@ -31,13 +31,13 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    * argument, and container holds the container argument, not rootLayout.
    */
   public RegisterFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, CustomEditText emailInput, CustomEditText nameInput, ImageView image1,
+      CheckBox checkBox, CustomEditText emailInput, CustomEditText passwordInput, ImageView image1,
       ImageView rightIcon, ImageView image7, ImageView image9, ImageView image8, LoaderBinding loader,
       RelativeLayout rl4, RelativeLayout rl1, LinearLayout rootLayout, RelativeLayout linearRebindingLayout,
       LinearLayout container, CustomTextView textnotmember, CustomTextView signup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
-    this.nameInput = nameInput;
+    this.passwordInput = passwordInput;
     this.icon = rightIcon;
     this.loader = loader;
     // the included loader layout reports to this binding

@@ -44,7 +44,7 @@ public class SpinnerLoaderBinding extends LoaderBinding  {
 
     /**
      * Sets the full-rebind bit (0x2). The layouts that include this loader call this from their
-     * own h().
+     * own invalidateAll().
      */
     @Override
     public void invalidateAll() {
@@ -65,8 +65,8 @@ public class SpinnerLoaderBinding extends LoaderBinding  {
     }
 
     /**
-     * No values or listeners are bound. It only clears the bits, so g() reports nothing pending
-     * afterwards.
+     * No values or listeners are bound. It only clears the bits, so hasPendingBindings() reports
+     * nothing pending afterwards.
      */
     @Override
     public void executeBindings()  {

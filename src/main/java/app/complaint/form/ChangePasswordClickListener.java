@@ -25,25 +25,25 @@ public class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (!presenter.launchedFromHome && !AppUtil.passwordHash(presenter.binding.confirmInput.getText().toString()).equals(AppPreference.getString(presenter.context,"user_password"))) {
+        if (!presenter.fromForgotPassword && !AppUtil.passwordHash(presenter.binding.currentPasswordInput.getText().toString()).equals(AppPreference.getString(presenter.context,"user_password"))) {
 
-            presenter.binding.confirmInput.setError("Please enter correct password");
-            presenter.binding.confirmInput.requestFocus();
+            presenter.binding.currentPasswordInput.setError("Please enter correct password");
+            presenter.binding.currentPasswordInput.requestFocus();
         }
-        else if (presenter.binding.passwordInput.getText().toString().equalsIgnoreCase("") || presenter.binding.passwordInput.getText().toString().length() < 8) {
+        else if (presenter.binding.newPasswordInput.getText().toString().equalsIgnoreCase("") || presenter.binding.newPasswordInput.getText().toString().length() < 8) {
 
-            presenter.binding.passwordInput.setError("Password must be at least 8 characters long");
-            presenter.binding.passwordInput.requestFocus();
+            presenter.binding.newPasswordInput.setError("Password must be at least 8 characters long");
+            presenter.binding.newPasswordInput.requestFocus();
         }
-        else if (presenter.binding.emailInput.getText().toString().equalsIgnoreCase("") || presenter.binding.emailInput.getText().toString().length() < 8) {
+        else if (presenter.binding.confirmPasswordInput.getText().toString().equalsIgnoreCase("") || presenter.binding.confirmPasswordInput.getText().toString().length() < 8) {
 
-            presenter.binding.emailInput.setError("Password must be at least 8 characters long");
-            presenter.binding.emailInput.requestFocus();
+            presenter.binding.confirmPasswordInput.setError("Password must be at least 8 characters long");
+            presenter.binding.confirmPasswordInput.requestFocus();
         }
-        else if (!presenter.binding.passwordInput.getText().toString().equals(presenter.binding.emailInput.getText().toString())) {
+        else if (!presenter.binding.newPasswordInput.getText().toString().equals(presenter.binding.confirmPasswordInput.getText().toString())) {
 
-            presenter.binding.emailInput.setError("Password does not match.");
-            presenter.binding.emailInput.requestFocus();
+            presenter.binding.confirmPasswordInput.setError("Password does not match.");
+            presenter.binding.confirmPasswordInput.requestFocus();
         }
         else {
 
@@ -51,7 +51,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             if (user != null) {
 
                 String adminId = user.getAdminId();
-                String newPassword = presenter.binding.passwordInput.getText().toString();
+                String newPassword = presenter.binding.newPasswordInput.getText().toString();
 
                 HashMap<String, String> params = (HashMap<String, String>) AppUtil.getDeviceInfo(presenter.context);
                 params.put("method", "user_change_password");

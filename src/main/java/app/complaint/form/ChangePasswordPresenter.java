@@ -21,10 +21,10 @@ public class ChangePasswordPresenter implements ResponseCallback {
     public LoginBaseBinding binding;
     public ProgressDialog progressDialog;
     public Context context;
-    public boolean oldPasswordVisible = false;
     public boolean newPasswordVisible = false;
     public boolean confirmPasswordVisible = false;
-    public boolean launchedFromHome;
+    public boolean currentPasswordVisible = false;
+    public boolean fromForgotPassword;
 
     public ChangePasswordPresenter(Context context) {
 
@@ -37,13 +37,13 @@ public class ChangePasswordPresenter implements ResponseCallback {
         if (serverResponse.getRequestCode() == 1009) {
 
             AppPreference.putBoolean(context, true, "user_login");
-            AppPreference.putString(context, AppUtil.passwordHash(binding.passwordInput.getText().toString()), "user_password");
+            AppPreference.putString(context, AppUtil.passwordHash(binding.newPasswordInput.getText().toString()), "user_password");
 
             UiHelper.showAlertDialog(context, "", "Password has been updated successfully.", "Ok", null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    if (launchedFromHome) UiHelper.startActivity(context, SlidingHomeActivity.class, true);
+                    if (fromForgotPassword) UiHelper.startActivity(context, SlidingHomeActivity.class, true);
                     else if (context != null) ((Activity) context).finish();
                 }
             });

@@ -96,7 +96,7 @@ public class ComplaintsHandler implements ResponseCallback {
                                 activity.resolvedCount = resolvedCount;
                                 activity.inProgressCount = inProgressCount;
                                 activity.reopenedCount = reopenedCount;
-                                activity.pendingCount = otherCount;
+                                activity.otherCount = otherCount;
                                 activity.showComplaints(complaintsResponse.getData().getComplaints());
                             } else {
                                 AppUtil.showSnackbar(activity.binding.getRoot(), complaintsResponse.getMessage());

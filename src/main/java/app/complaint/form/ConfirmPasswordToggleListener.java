@@ -17,12 +17,12 @@ public class ConfirmPasswordToggleListener implements View.OnClickListener {
         if (presenter.confirmPasswordVisible) {
 
             presenter.confirmPasswordVisible = false;
-            presenter.binding.confirmInput.setTransformationMethod(new PasswordTransformationMethod());
+            presenter.binding.confirmPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
 
             presenter.confirmPasswordVisible = true;
-            presenter.binding.confirmInput.setTransformationMethod(null);
+            presenter.binding.confirmPasswordInput.setTransformationMethod(null);
         }
-        presenter.binding.confirmInput.setSelection(presenter.binding.confirmInput.getText().length());
+        presenter.binding.confirmPasswordInput.setSelection(presenter.binding.confirmPasswordInput.getText().length());
     }
 }

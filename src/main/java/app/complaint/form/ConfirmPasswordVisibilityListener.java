@@ -16,13 +16,13 @@ public class ConfirmPasswordVisibilityListener implements View.OnClickListener{
     public void onClick(View v) {
         if(presenter.confirmPasswordVisible) {
             presenter.confirmPasswordVisible = false;
-            presenter.binding.fullNameInput.setTransformationMethod(new PasswordTransformationMethod());
+            presenter.binding.confirmPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
             presenter.confirmPasswordVisible = true;
-            presenter.binding.fullNameInput.setTransformationMethod(null);
+            presenter.binding.confirmPasswordInput.setTransformationMethod(null);
         }
         // move cursor at end
-        presenter.binding.fullNameInput.setSelection(presenter.binding.fullNameInput.getText().length());
+        presenter.binding.confirmPasswordInput.setSelection(presenter.binding.confirmPasswordInput.getText().length());
 
     }
 }

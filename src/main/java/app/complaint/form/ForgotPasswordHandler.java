@@ -80,14 +80,14 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 }
                 // Mask all but the first two digits and the last digit
                 String maskedPhone = phoneNumber.replaceAll("-", "").replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
-                otpBinding.titleText.setText(maskedPhone);
+                otpBinding.numberText.setText(maskedPhone);
                 otpBinding.pinView.setText("");
                 otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener2(this));
                 otpBinding.pinView.removeTextChangedListener(otpWatcher);
                 otpWatcher = new ReportTextWatcher(this, phoneNumber);
                 otpBinding.pinView.addTextChangedListener(otpWatcher);
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener(this, phoneNumber));
-                otpBinding.numberText.setOnClickListener(new OtpVerifyClickListener(this, phoneNumber));
+                otpBinding.verifyButton.setOnClickListener(new OtpVerifyClickListener(this, phoneNumber));
                 otpBinding.resendText.setOnClickListener(new ResendOtpClickListener(this, phoneNumber));
                 otpBinding.backIcon.setOnClickListener(new DialogDismissClickListener(this));
                 // context is cast to Activity. The dialog is shown only while that activity is not

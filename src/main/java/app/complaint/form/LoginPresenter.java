@@ -58,7 +58,7 @@ public class LoginPresenter implements ResponseCallback {
                         AppPreference.putString(activity, loginResponse.getData().getUser().getSessionId(), "user_access_token");
                         AppPreference.putString(activity, "" + loginResponse.getData().getUser().getAdminId(), "user_id");
                         AppPreference.putString(activity, activity.binding.emailInput.getText().toString(), "name");
-                        AppPreference.putString(activity, AppUtil.passwordHash(activity.binding.nameInput.getText().toString()), "user_password");
+                        AppPreference.putString(activity, AppUtil.passwordHash(activity.binding.passwordInput.getText().toString()), "user_password");
                         SugarRecord.deleteAll(User.class);
                         loginResponse.getData().getUser().save();
                         UiHelper.startActivity(activity, SlidingHomeActivity.class, true);
@@ -79,7 +79,7 @@ public class LoginPresenter implements ResponseCallback {
         if(response.getRequestCode() == 10001){
             if(response.getStatus() == 200) {
                 performLogin(buildLoginParams(loginBinding.emailInput.getText().toString(),
-                        loginBinding.nameInput.getText().toString()));
+                        loginBinding.passwordInput.getText().toString()));
             }else {
                 loginBinding.loader.container.setVisibility(View.GONE);
                 ((LoginActivity) view).showResponseMessage(response);
@@ -123,9 +123,9 @@ public class LoginPresenter implements ResponseCallback {
 
     public void onLoginClick(View view) {
         if(!loginBinding.emailInput.getText().toString().equalsIgnoreCase("")) {
-            if(!loginBinding.nameInput.getText().toString().equalsIgnoreCase("")) {
+            if(!loginBinding.passwordInput.getText().toString().equalsIgnoreCase("")) {
                 performLogin(buildLoginParams(loginBinding.emailInput.getText().toString(),
-                                                loginBinding.nameInput.getText().toString()));
+                                                loginBinding.passwordInput.getText().toString()));
             }else {
                 ((LoginActivity) this.view).showMessage("Please enter password.");
             }

@@ -17,12 +17,12 @@ public class NewPasswordToggleListener implements View.OnClickListener {
         if (presenter.newPasswordVisible) {
 
             presenter.newPasswordVisible = false;
-            presenter.binding.emailInput.setTransformationMethod(new PasswordTransformationMethod());
+            presenter.binding.newPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
 
             presenter.newPasswordVisible = true;
-            presenter.binding.emailInput.setTransformationMethod(null);
+            presenter.binding.newPasswordInput.setTransformationMethod(null);
         }
-        presenter.binding.emailInput.setSelection(presenter.binding.emailInput.getText().length());
+        presenter.binding.newPasswordInput.setSelection(presenter.binding.newPasswordInput.getText().length());
     }
 }

@@ -16,12 +16,12 @@ public class PasswordVisibilityListener implements View.OnClickListener {
     public void onClick(View v) {
         if(presenter.passwordVisible) {
             presenter.passwordVisible = false;
-            presenter.binding.confirmInput.setTransformationMethod(new PasswordTransformationMethod());
+            presenter.binding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
             presenter.passwordVisible = true;
-            presenter.binding.confirmInput.setTransformationMethod(null);
+            presenter.binding.passwordInput.setTransformationMethod(null);
         }
         // move cursor at end
-        presenter.binding.confirmInput.setSelection(presenter.binding.confirmInput.getText().length());
+        presenter.binding.passwordInput.setSelection(presenter.binding.passwordInput.getText().length());
     }
 }

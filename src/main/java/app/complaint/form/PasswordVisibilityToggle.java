@@ -17,12 +17,12 @@ public class PasswordVisibilityToggle implements View.OnClickListener {
     public void onClick(View view) {
         if (host.rememberMe) {
             host.rememberMe = false;
-            host.loginBinding.nameInput.setTransformationMethod(new PasswordTransformationMethod());
+            host.loginBinding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
             host.rememberMe = true;
-            host.loginBinding.nameInput.setTransformationMethod(null);
+            host.loginBinding.passwordInput.setTransformationMethod(null);
         }
         // The cursor is moved back to the end after the transformation changes.
-        host.loginBinding.nameInput.setSelection(host.loginBinding.nameInput.getText().length());
+        host.loginBinding.passwordInput.setSelection(host.loginBinding.passwordInput.getText().length());
     }
 }

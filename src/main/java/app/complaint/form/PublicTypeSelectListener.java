@@ -19,9 +19,9 @@ public class PublicTypeSelectListener implements AdapterView.OnItemSelectedListe
         if (position > 0) {
 
             presenter.publicType = (PublicTypes) parent.getSelectedItem();
-            presenter.binding.rootLayout.setVisibility(presenter.publicType.getPublicTypeId() == 4 ? View.VISIBLE : View.GONE);
+            presenter.binding.otherTypeLayout.setVisibility(presenter.publicType.getPublicTypeId() == 4 ? View.VISIBLE : View.GONE);
         }
-        else presenter.binding.rootLayout.setVisibility(View.GONE);
+        else presenter.binding.otherTypeLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SignupPresenter implements ResponseCallback {
             binding.loaderInclude.container.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
                 String otpEmail = binding.emailInput.getText().toString().replaceAll("-", "").trim();
-                mobileNumber = binding.otherTypeInput.getText().toString().replaceAll("-", "").trim();
+                mobileNumber = binding.mobileInput.getText().toString().replaceAll("-", "").trim();
                 if (otpDialog != null) {
                     otpDialog.dismiss();
                 }
@@ -92,7 +92,7 @@ public class SignupPresenter implements ResponseCallback {
                 }
                 String phoneNo = mobileNumber.replaceAll("-", "").
                         replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
-                otpBinding.titleText.setText(phoneNo);
+                otpBinding.numberText.setText(phoneNo);
                 otpBinding.pinView.setText("");
                 otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener(this));
                 // The watcher of an earlier send is replaced, so one code is verified once, for this number.
@@ -100,7 +100,7 @@ public class SignupPresenter implements ResponseCallback {
                 otpWatcher = new OtpTextWatcher(this, mobileNumber);
                 otpBinding.pinView.addTextChangedListener(otpWatcher);
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener2(this, mobileNumber));
-                otpBinding.numberText.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
+                otpBinding.verifyButton.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
                 otpBinding.resendText.setOnClickListener(new ResendOtpListener(this, mobileNumber));
                 otpBinding.backIcon.setOnClickListener(new DialogDismissListener2(this));
                 if (context != null && !((Activity) context).isFinishing()) {
@@ -140,8 +140,8 @@ public class SignupPresenter implements ResponseCallback {
                             AppPreference.putBoolean(signupActivity, true, "user_login");
                             AppPreference.putString(signupActivity, loginResponse.getData().getUser().getSessionId(), "user_access_token");
                             AppPreference.putString(signupActivity, "" + loginResponse.getData().getUser().getAdminId(), "user_id");
-                            AppPreference.putString(signupActivity, signupActivity.binding.otherTypeInput.getText().toString(), "name");
-                            AppPreference.putString(signupActivity, AppUtil.passwordHash(signupActivity.binding.confirmInput.getText().toString()), "user_password");
+                            AppPreference.putString(signupActivity, signupActivity.binding.mobileInput.getText().toString(), "name");
+                            AppPreference.putString(signupActivity, AppUtil.passwordHash(signupActivity.binding.passwordInput.getText().toString()), "user_password");
                             SugarRecord.deleteAll(User.class);
                             loginResponse.getData().getUser().save();
                             UiHelper.startActivity(signupActivity, SlidingHomeActivity.class, true);
@@ -184,34 +184,34 @@ public class SignupPresenter implements ResponseCallback {
     public final boolean validateForm() {
         String msg = "";
         requestParams.clear();
-        if (TextUtils.isEmpty(binding.mobileInput.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.fullNameInput.getText().toString().trim())) {
             msg = "Please enter first name";
         } else if (binding.districtSpinner.getSelectedItemPosition() > 0 && district != null) {
             if (binding.tehsilSpinner.getSelectedItemPosition() > 0 && tehsil != null) {
                 if (binding.userTypeSpinner.getSelectedItemPosition() > 0 && publicType != null) {
-                    if (binding.rootLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.passwordInput.getText().toString().trim())) {
+                    if (binding.otherTypeLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(binding.otherTypeInput.getText().toString().trim())) {
                         msg = "Please enter other type";
-                    } else if (!AppUtil.isValidMobile(binding.otherTypeInput.getText().toString().trim())) {
+                    } else if (!AppUtil.isValidMobile(binding.mobileInput.getText().toString().trim())) {
                         msg = "Please enter valid mobile number";
-                    } else if (!TextUtils.isEmpty(binding.confirmInput.getText().toString().trim())
-                            && binding.confirmInput.getText().toString().trim().length() >= 8) {
-                        if (!TextUtils.isEmpty(binding.fullNameInput.getText().toString().trim())
-                                && binding.fullNameInput.getText().toString().trim().length() >= 8) {
+                    } else if (!TextUtils.isEmpty(binding.passwordInput.getText().toString().trim())
+                            && binding.passwordInput.getText().toString().trim().length() >= 8) {
+                        if (!TextUtils.isEmpty(binding.confirmPasswordInput.getText().toString().trim())
+                                && binding.confirmPasswordInput.getText().toString().trim().length() >= 8) {
                             if (TextUtils.isEmpty(binding.emailInput.getText().toString().trim())) {
-                                if (binding.fullNameInput.getText().toString().trim().equals(binding.confirmInput.getText().toString().trim())) {
+                                if (binding.confirmPasswordInput.getText().toString().trim().equals(binding.passwordInput.getText().toString().trim())) {
                                     requestParams.put("method", "user_signup");
                                     requestParams.put("district_id", district.getDistrictId());
                                     requestParams.put("tehsil_id", tehsil.getTehsilId());
                                     if (!TextUtils.isEmpty(binding.emailInput.getText().toString()))
                                         requestParams.put("email", binding.emailInput.getText().toString());
-                                    requestParams.put("name", binding.mobileInput.getText().toString());
+                                    requestParams.put("name", binding.fullNameInput.getText().toString());
                                     String id = String.valueOf(((PublicTypes) binding.userTypeSpinner.getSelectedItem()).getPublicTypeId());
                                     requestParams.put("admin_public_type_id", id + "");
-                                    if (binding.rootLayout.getVisibility() == View.VISIBLE) {
-                                        requestParams.put("admin_public_type_other", binding.passwordInput.getText().toString().trim());
+                                    if (binding.otherTypeLayout.getVisibility() == View.VISIBLE) {
+                                        requestParams.put("admin_public_type_other", binding.otherTypeInput.getText().toString().trim());
                                     }
-                                    requestParams.put("mobile_number", binding.otherTypeInput.getText().toString());
-                                    requestParams.put("password", binding.confirmInput.getText().toString());
+                                    requestParams.put("mobile_number", binding.mobileInput.getText().toString());
+                                    requestParams.put("password", binding.passwordInput.getText().toString());
                                     String device_token = AppUtil.deviceToken;
 
                                     if (device_token == null || device_token.equalsIgnoreCase("")) {
@@ -241,20 +241,20 @@ public class SignupPresenter implements ResponseCallback {
                                     validEmail = false;
                                 }
                                 if (validEmail) {
-                                    if (binding.fullNameInput.getText().toString().trim().equals(binding.confirmInput.getText().toString().trim())) {
+                                    if (binding.confirmPasswordInput.getText().toString().trim().equals(binding.passwordInput.getText().toString().trim())) {
                                         requestParams.put("method", "user_signup");
                                         requestParams.put("district_id", district.getDistrictId());
                                         requestParams.put("tehsil_id", tehsil.getTehsilId());
                                         if (!TextUtils.isEmpty(binding.emailInput.getText().toString()))
                                             requestParams.put("email", binding.emailInput.getText().toString());
-                                        requestParams.put("name", binding.mobileInput.getText().toString());
+                                        requestParams.put("name", binding.fullNameInput.getText().toString());
                                         String id = String.valueOf(((PublicTypes) binding.userTypeSpinner.getSelectedItem()).getPublicTypeId());
                                         requestParams.put("admin_public_type_id", id + "");
-                                        if (binding.rootLayout.getVisibility() == View.VISIBLE) {
-                                            requestParams.put("admin_public_type_other", binding.passwordInput.getText().toString().trim());
+                                        if (binding.otherTypeLayout.getVisibility() == View.VISIBLE) {
+                                            requestParams.put("admin_public_type_other", binding.otherTypeInput.getText().toString().trim());
                                         }
-                                        requestParams.put("mobile_number", binding.otherTypeInput.getText().toString());
-                                        requestParams.put("password", binding.confirmInput.getText().toString());
+                                        requestParams.put("mobile_number", binding.mobileInput.getText().toString());
+                                        requestParams.put("password", binding.passwordInput.getText().toString());
                                         String device_token = AppUtil.deviceToken;
 
                                         if (device_token == null || device_token.equalsIgnoreCase("")) {

@@ -66,9 +66,9 @@ public class BindingLayoutsTest {
         LoginPresenter presenter = new LoginPresenter(a);
         presenter.loginBinding = b;
         b.setHandler(presenter);
-        assertFalse(b.emailLabel.hasOnClickListeners());
+        assertFalse(b.forgotPasswordText.hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(b.emailLabel.performClick());
+        assertTrue(b.forgotPasswordText.performClick());
         assertEquals(ForgotPasswordActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

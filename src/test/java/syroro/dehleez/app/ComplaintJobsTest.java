@@ -75,8 +75,8 @@ public class ComplaintJobsTest extends JobTestBase {
         registerUser(mobile, "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailInput.setText(mobile);
-        login.binding.nameInput.setText("secret123");
-        ((LoginBinding) login.binding).footerLayout.performClick();
+        login.binding.passwordInput.setText("secret123");
+        ((LoginBinding) login.binding).signInButton.performClick();
         waitUntil(login::isFinishing);
         adminId = AppPreference.getString(login, "user_id");
         return Robolectric.buildActivity(SlidingHomeActivity.class, next(login, SlidingHomeActivity.class)).setup().get();
@@ -160,9 +160,9 @@ public class ComplaintJobsTest extends JobTestBase {
         next(home, NotificationActivity.class);
         menu.performIdentifierAction(R.id.nav_change_password, 0);
         next(home, ChangePasswordActivity.class);
-        home.binding.footerLayout.performClick();
+        home.binding.complaintsTile.performClick();
         next(home, SyroroDashboardActivity.class);
-        home.binding.headerLayout.performClick();
+        home.binding.treePlantationTile.performClick();
         next(home, TreeDashboardActivity.class);
 
         menu.performIdentifierAction(R.id.nav_log_out, 0);

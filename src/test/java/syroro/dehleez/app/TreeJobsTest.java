@@ -126,7 +126,7 @@ public class TreeJobsTest extends JobTestBase {
         View row = row(dashboard, 0);
         assertEquals("Jamun", text(row, R.id.tv_name));
         TreeDetailActivity detail = (TreeDetailActivity) openForResult(dashboard, row.findViewById(R.id.ll_top)::performClick);
-        assertEquals("Canal road", detail.binding.textOne.getText().toString());
+        assertEquals("Canal road", detail.binding.addressText.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.imageOne.getVisibility());
     }
 
@@ -138,17 +138,17 @@ public class TreeJobsTest extends JobTestBase {
         View row = row(dashboard, 0);
         TreeDetailActivity detail = (TreeDetailActivity) openForResult(dashboard, row.findViewById(R.id.ll_top)::performClick);
         String start = (String) server.trees(userId()).get(0).get("activity_start_date_time");
-        assertEquals("Mango", detail.binding.textSeven.getText().toString());
-        assertEquals("Hillcrest", detail.binding.textThree.getText().toString());
-        assertEquals("Hillcrest City", detail.binding.textFive.getText().toString());
-        assertEquals("Hill park", detail.binding.textOne.getText().toString());
-        assertEquals("From the web", detail.binding.textTwo.getText().toString());
-        assertEquals(start, detail.binding.textFour.getText().toString());
+        assertEquals("Mango", detail.binding.treeTypeText.getText().toString());
+        assertEquals("Hillcrest", detail.binding.districtText.getText().toString());
+        assertEquals("Hillcrest City", detail.binding.tehsilText.getText().toString());
+        assertEquals("Hill park", detail.binding.addressText.getText().toString());
+        assertEquals("From the web", detail.binding.commentsText.getText().toString());
+        assertEquals(start, detail.binding.originDateText.getText().toString());
         for (ImageView image : new ImageView[]{detail.binding.imageOne, detail.binding.imageTwo, detail.binding.imageThree}) {
             assertEquals(View.VISIBLE, image.getVisibility());
             waitUntil(() -> image.getDrawable() != null);
         }
-        assertEquals(View.GONE, detail.binding.layoutThree.getVisibility());
+        assertEquals(View.GONE, detail.binding.layoutImage3.getVisibility());
         detail.binding.cardTwo.performClick();
         ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.iv_preview);
         waitUntil(() -> preview.getDrawable() != null);
@@ -276,8 +276,8 @@ public class TreeJobsTest extends JobTestBase {
         }
         LoginActivity login = (LoginActivity) next(splash);
         login.binding.emailInput.setText(mobile);
-        login.binding.nameInput.setText(PASSWORD);
-        ((LoginBinding) login.binding).footerLayout.performClick();
+        login.binding.passwordInput.setText(PASSWORD);
+        ((LoginBinding) login.binding).signInButton.performClick();
         return (SlidingHomeActivity) next(login);
     }
 
@@ -321,7 +321,7 @@ public class TreeJobsTest extends JobTestBase {
     }
 
     private static TreeDashboardActivity dashboard(SlidingHomeActivity home) {
-        TreeDashboardActivity dashboard = (TreeDashboardActivity) openForResult(home, home.binding.headerLayout::performClick);
+        TreeDashboardActivity dashboard = (TreeDashboardActivity) openForResult(home, home.binding.treePlantationTile::performClick);
         waitUntil(() -> dashboard.binding.loader.container.getVisibility() == View.GONE);
         return dashboard;
     }

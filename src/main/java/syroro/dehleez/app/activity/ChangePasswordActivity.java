@@ -24,17 +24,17 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         binding = (LoginBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         presenter = new ChangePasswordPresenter(this);
         presenter.activity = this;
-        binding.setLoginViewModel(presenter);
+        binding.setPresenter(presenter);
         // from_forgot defaults to false, so a missing extra shows the normal change-password
         // layout.
         if (getIntent() != null) {
             fromForgotPassword = ChangePasswordActivity.this.getIntent().getBooleanExtra("from_forgot", false);
         }
         presenter.binding = binding;
-        presenter.launchedFromHome = fromForgotPassword;
+        presenter.fromForgotPassword = fromForgotPassword;
         // When opened from forgot-password, the email field and powered-by label are hidden.
-        binding.emailLayout.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
-        binding.poweredByLabel.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
+        binding.currentPasswordLayout.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
+        binding.labelText.setVisibility(fromForgotPassword ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -56,36 +56,36 @@ public class DetailActivity extends BaseActivity {
             // Only "0", in any case, counts as a complaint; null or any other value gets the
             // suggestion labels.
             if (complaint.getComplaintIsSuggestion() != null && complaint.getComplaintIsSuggestion().equalsIgnoreCase("0")) {
-                detail.originDateText.setText("Complaint #: ");
-                detail.tehsilText.setText("Complaint Type: ");
-                subTypeLabel = detail.timeText;
+                detail.labelNoText.setText("Complaint #: ");
+                detail.labelTypeText.setText("Complaint Type: ");
+                subTypeLabel = detail.labelSubTypeText;
                 subTypeText = "Complaint Sub Type: ";
             } else {
-                detail.originDateText.setText("Suggestion #: ");
-                detail.tehsilText.setText("Suggestion Type: ");
-                subTypeLabel = detail.timeText;
+                detail.labelNoText.setText("Suggestion #: ");
+                detail.labelTypeText.setText("Suggestion Type: ");
+                subTypeLabel = detail.labelSubTypeText;
                 subTypeText = "Suggestion Sub Type: ";
             }
             subTypeLabel.setText(subTypeText);
             detail.addressText.setText(complaint.getComplaintAddress());
             detail.commentsText.setText(complaint.getComplaintQuestion());
-            detail.statusText.setText(complaint.getComplaintNo());
-            detail.subTypeText.setText(complaint.getComplaintStatus());
-            detail.districtText.setText(complaint.getCategoryName());
-            detail.typeLabelText.setText(complaint.getSubcategoryName());
+            detail.complaintIdText.setText(complaint.getComplaintNo());
+            detail.statusText.setText(complaint.getComplaintStatus());
+            detail.typeText.setText(complaint.getCategoryName());
+            detail.subTypeText.setText(complaint.getSubcategoryName());
             // The text is already set above. A non-null name also makes the view visible.
             if (complaint.getSubcategoryName() != null) {
-                detail.typeLabelText.setVisibility(View.VISIBLE);
-                detail.typeLabelText.setText(complaint.getSubcategoryName());
+                detail.subTypeText.setVisibility(View.VISIBLE);
+                detail.subTypeText.setText(complaint.getSubcategoryName());
             }
-            detail.subTypeLabelText.setText(complaint.getComplaintDate());
-            detail.complaintIdText.setText(complaint.getDistrictName());
-            detail.treeTypeText.setText(complaint.getTehsilName());
+            detail.originDateText.setText(complaint.getComplaintDate());
+            detail.districtText.setText(complaint.getDistrictName());
+            detail.tehsilText.setText(complaint.getTehsilName());
             if (complaint.getComplaintCreatedDatetime() != null) {
                 // Keeps the last space-separated token: "X 14:30:00" passes "14:30:00" to
                 // formatTime. A value with no spaces is passed whole.
                 String[] parts = complaint.getComplaintCreatedDatetime().split(" ");
-                detail.submitText.setText(AppUtil.formatTime(parts[parts.length - 1]));
+                detail.timeText.setText(AppUtil.formatTime(parts[parts.length - 1]));
             }
 
             // Pictures are matched by getComplaintId, not by the id taken from the intent.
@@ -95,17 +95,17 @@ public class DetailActivity extends BaseActivity {
             if (!presenter.pictures.isEmpty()) {
                 if (presenter.pictures.size() > 0) {
                     detail.imageOne.setVisibility(View.VISIBLE);
-                    detail.layoutBefore.setVisibility(View.GONE);
+                    detail.layoutImage1.setVisibility(View.GONE);
                     UiHelper.loadImage(detail.imageOne, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(0).getPictureName());
                 }
                 if (1 < presenter.pictures.size()) {
                     detail.imageTwo.setVisibility(View.VISIBLE);
-                    detail.layoutImage1.setVisibility(View.GONE);
+                    detail.layoutImage2.setVisibility(View.GONE);
                     UiHelper.loadImage(detail.imageTwo, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(1).getPictureName());
                 }
                 if (2 < presenter.pictures.size()) {
                     detail.imageThree.setVisibility(View.VISIBLE);
-                    detail.layoutImage2.setVisibility(View.GONE);
+                    detail.layoutImage3.setVisibility(View.GONE);
                     UiHelper.loadImage(detail.imageThree, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(2).getPictureName());
                 }
             }
@@ -131,35 +131,35 @@ public class DetailActivity extends BaseActivity {
                 // Status matching ignores case. Unknown statuses fall back to colorPrimary, and a
                 // null status keeps the default color.
                 if (complaint.getComplaintStatus().equalsIgnoreCase("resolved")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_resolved;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("pending")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_pending;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("in progress")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_inprogress;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("regretted")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_regretted;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("irrelevant")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_irrelevant;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("noted with thanks")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_noted;
                 } else if (complaint.getComplaintStatus().equalsIgnoreCase("re-opened")) {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.st_reopened;
                 } else {
-                    statusView = detail.subTypeText;
+                    statusView = detail.statusText;
                     resources = presenter.context.getResources();
                     colorRes = R.color.colorPrimary;
                 }

@@ -41,7 +41,7 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_signup);
         presenter = new SignupPresenter(binding);
-        binding.setRegisterViewModel(presenter);
+        binding.setPresenter(presenter);
         presenter.activity = this;
 
         // The spinner lists every stored District row. An empty table gives an empty spinner.

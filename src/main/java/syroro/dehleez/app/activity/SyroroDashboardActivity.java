@@ -45,7 +45,7 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
      * These counters are written on the LoadTask background step and read in showComplaints after
      * the task finishes.
      */
-    public long totalCount = 0, resolvedCount = 0, inProgressCount = 0, reopenedCount = 0, pendingCount = 0;
+    public long totalCount = 0, resolvedCount = 0, inProgressCount = 0, reopenedCount = 0, otherCount = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,9 +103,9 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
                     reopenedCount = SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"Re-Opened"});
                     resolvedCount = SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"Resolved"});
                     inProgressCount = SugarRecord.count(Complaint.class, "complaint_status=?", new String[]{"In Progress"});
-                    // The pending counter covers five statuses. The isResolved filter uses the
+                    // The pending counter covers five statuses. The isOther filter uses the
                     // same list, so the two lists must change together.
-                    pendingCount = SugarRecord.count(
+                    otherCount = SugarRecord.count(
                             Complaint.class,
                             "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?",
                             new String[]{"Noted with Thanks", "Pending", "Regretted", "Irrelevant", "On-Hold"}
@@ -138,27 +138,27 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
     public void showComplaints(List<Complaint> complaintList) {
         // A null list and an empty list both show the empty-state text and hide the list.
         if (complaintList != null && complaintList.size() > 0) {
-            binding.resolvedText.setVisibility(View.GONE);
+            binding.noDataText.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
             complaintAdapter = new ComplaintAdapter(complaintList, this);
             binding.recyclerView.setAdapter(complaintAdapter);
         } else {
-            binding.resolvedText.setVisibility(View.VISIBLE);
+            binding.noDataText.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
 
         // The counters keep the values from the last full load. Filtering does not recount them.
-        binding.emptyText.setText("" + totalCount);
-        binding.othersText.setText("" + resolvedCount);
-        binding.totalText.setText("" + inProgressCount);
+        binding.totalText.setText("" + totalCount);
+        binding.resolvedText.setText("" + resolvedCount);
+        binding.inProgressText.setText("" + inProgressCount);
 
         binding.reopenedText.setText("" + reopenedCount);
-        binding.inProgressText.setText("" + pendingCount);
+        binding.othersText.setText("" + otherCount);
     }
 
-    public void filterComplaints(String complaintStatus, boolean isEmpty, boolean isOthers, boolean isTotal, boolean isInProgress, boolean isResolved) {
+    public void filterComplaints(String complaintStatus, boolean isTotal, boolean isResolved, boolean isInProgress, boolean isReopened, boolean isOther) {
         new LoadTask(new TaskCallback() {
             @Override
             public void onStart() {
@@ -171,7 +171,7 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
                 // A null status shows every complaint and ignores the flags.
                 if (complaintStatus == null) {
                     complaints = SugarRecord.listAll(Complaint.class, "complaint_created_datetime desc");
-                } else if (isResolved) {
+                } else if (isOther) {
                     complaints = SugarRecord.find(
                             Complaint.class,
                             "complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=? OR complaint_status=?",
@@ -189,23 +189,19 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
 
             @Override
             public void onFinish() {
-                highlightFilter(isEmpty, isOthers, isTotal, isInProgress, isResolved);
+                highlightFilter(isTotal, isResolved, isInProgress, isReopened, isOther);
                 showComplaints(complaints);
                 binding.loader.container.setVisibility(View.GONE);
             }
         }).execute();
     }
 
-    /**
-     * The flags are applied to the tiles in this order: statsOthers, statsReopened, statsTotal,
-     * statsInProgress, statsResolved.
-     */
-    public void highlightFilter(boolean isEmpty, boolean isOthers, boolean isTotal, boolean isInProgress, boolean isResolved) {
-        binding.statsOthers.setSelected(isEmpty);
-        binding.statsReopened.setSelected(isOthers);
+    public void highlightFilter(boolean isTotal, boolean isResolved, boolean isInProgress, boolean isReopened, boolean isOther) {
         binding.statsTotal.setSelected(isTotal);
-        binding.statsInProgress.setSelected(isInProgress);
         binding.statsResolved.setSelected(isResolved);
+        binding.statsInProgress.setSelected(isInProgress);
+        binding.statsReopened.setSelected(isReopened);
+        binding.statsOthers.setSelected(isOther);
     }
 
     @Override

@@ -40,33 +40,33 @@ public class TreeDetailActivity extends AppCompatActivity {
             presenter.tree = tree;
             if (tree != null) {
                 presenter.pictures = SugarRecord.find(TreePicture.class, "picture_activity_id =?", tree.getActivityId());
-                presenter.binding.textSeven.setText(presenter.tree.getTreeTypeNameEng());
-                presenter.binding.textThree.setText(presenter.tree.getDistrictName());
-                presenter.binding.textFive.setText(presenter.tree.getTehsilName());
-                presenter.binding.textOne.setText(presenter.tree.getActivityLocation());
-                presenter.binding.textTwo.setText(presenter.tree.getActivityDetail());
-                presenter.binding.textFour.setText(presenter.tree.getActivityStartDateTime());
+                presenter.binding.treeTypeText.setText(presenter.tree.getTreeTypeNameEng());
+                presenter.binding.districtText.setText(presenter.tree.getDistrictName());
+                presenter.binding.tehsilText.setText(presenter.tree.getTehsilName());
+                presenter.binding.addressText.setText(presenter.tree.getActivityLocation());
+                presenter.binding.commentsText.setText(presenter.tree.getActivityDetail());
+                presenter.binding.originDateText.setText(presenter.tree.getActivityStartDateTime());
                 if (presenter.tree.getActivityStartDateTime() != null) {
                     // The time is the last space-separated part of the start date time
                     String[] dateTimeParts = presenter.tree.getActivityStartDateTime().split(" ");
-                    presenter.binding.textSix.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
+                    presenter.binding.timeText.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. Pictures beyond the third are not shown.
                 if (!presenter.pictures.isEmpty()) {
                     if (presenter.pictures.size() > 0) {
                         presenter.binding.imageOne.setVisibility(0);
-                        presenter.binding.layoutOne.setVisibility(8);
+                        presenter.binding.layoutImage1.setVisibility(8);
                         // Example: picture name "a.jpg" loads BASE_URL + "uploads/a.jpg".
                         UiHelper.loadImage(presenter.binding.imageOne, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(0).getPictureName());
                     }
                     if (1 < presenter.pictures.size()) {
                         presenter.binding.imageTwo.setVisibility(0);
-                        presenter.binding.layoutTwo.setVisibility(8);
+                        presenter.binding.layoutImage2.setVisibility(8);
                         UiHelper.loadImage(presenter.binding.imageTwo, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(1).getPictureName());
                     }
                     if (2 < presenter.pictures.size()) {
                         presenter.binding.imageThree.setVisibility(0);
-                        presenter.binding.layoutThree.setVisibility(8);
+                        presenter.binding.layoutImage3.setVisibility(8);
                         UiHelper.loadImage(presenter.binding.imageThree, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(2).getPictureName());
                     }
                 }
