@@ -51,9 +51,9 @@ public class AddTreePresenter implements ResponseCallback {
     public Tehsil selectedTehsil;
     public TreeTypes treeTypes;
     public CampaignTypes campaignTypes;
-    public String picturePath1;
-    public String picturePath2;
-    public String picturePath3;
+    public String encodedPicture1;
+    public String encodedPicture2;
+    public String encodedPicture3;
     public List<ComplaintEvidence> complaintEvidence;
     public List<Tehsil> tehsils;
     public AddTreePresenter(Context context){
@@ -61,11 +61,11 @@ public class AddTreePresenter implements ResponseCallback {
     }
     public final Context context;
     public ProgressDialog progressDialog;
-    public String districtImagePath, tehsilImagePath, campaignImagePath;
+    public String picturePath1, picturePath2, picturePath3;
     public ComplaintFormBindingBase binding;
     public AddTreeRequest addTreeRequest;
     public PermissionHelper permissionHelper;
-    public boolean districtPickPending, tehsilPickPending, campaignPickPending;
+    public boolean picture1PickPending, picture2PickPending, picture3PickPending;
 
     public void hideProgress() {
         if (progressDialog != null) {
@@ -99,7 +99,7 @@ public class AddTreePresenter implements ResponseCallback {
                             AppUtil.showToast(context, "Please enter other tree type");
                         }else if(TextUtils.isEmpty(binding.addressInput.getText())){
                             AppUtil.showToast(context, "Please enter your address");
-                        }else if(picturePath1 == null && picturePath2 == null && picturePath3 == null){
+                        }else if(encodedPicture1 == null && encodedPicture2 == null && encodedPicture3 == null){
                             AppUtil.showToast(context, "Please capture at least one picture");
                         }else if(TextUtils.isEmpty(binding.commentInput.getText())){
                             AppUtil.showToast(context, "Please enter comment");
@@ -130,29 +130,29 @@ public class AddTreePresenter implements ResponseCallback {
     }
 
     public void onPictureOneClick(View view) {
-        if(picturePath1 == null) {
+        if(encodedPicture1 == null) {
             permissionHelper.methodRequiresPermission();
-            districtPickPending = true;
+            picture1PickPending = true;
         }else{
-            showPictureOptions(context, districtImagePath, binding.image1, binding.imageLayout1);
+            showPictureOptions(context, picturePath1, binding.image1, binding.imageLayout1);
         }
     }
 
     public void onPictureTwoClick(View view) {
-        if(picturePath2 == null) {
+        if(encodedPicture2 == null) {
             permissionHelper.methodRequiresPermission();
-            tehsilPickPending = true;
+            picture2PickPending = true;
         }else{
-            showPictureOptions(context, tehsilImagePath, binding.image2, binding.imageLayout2);
+            showPictureOptions(context, picturePath2, binding.image2, binding.imageLayout2);
         }
     }
 
     public void onPictureThreeClick(View view) {
-        if(picturePath3 == null) {
+        if(encodedPicture3 == null) {
             permissionHelper.methodRequiresPermission();
-            campaignPickPending = true;
+            picture3PickPending = true;
         }else{
-            showPictureOptions(context, campaignImagePath, binding.image3, binding.imageLayout3);
+            showPictureOptions(context, picturePath3, binding.image3, binding.imageLayout3);
         }
     }
 
@@ -286,17 +286,17 @@ public class AddTreePresenter implements ResponseCallback {
         llCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(path.equals(districtImagePath)){
+                if(path.equals(picturePath1)){
+                    encodedPicture1 = null;
                     picturePath1 = null;
-                    districtImagePath = null;
                 }
-                if(path.equals(tehsilImagePath)){
+                if(path.equals(picturePath2)){
+                    encodedPicture2 = null;
                     picturePath2 = null;
-                    tehsilImagePath = null;
                 }
-                if(path.equals(campaignImagePath)){
+                if(path.equals(picturePath3)){
+                    encodedPicture3 = null;
                     picturePath3 = null;
-                    campaignImagePath = null;
                 }
                 imageLayout.setVisibility(View.VISIBLE);
                 image.setVisibility(View.GONE);

@@ -58,16 +58,16 @@ public class AddTreeTaskCallback implements TaskCallback {
             presenter.addTreeRequest.setOsVersion("" + Build.VERSION.SDK_INT);
             presenter.addTreeRequest.setDeviceModel(AppUtil.getDeviceName());
             presenter.complaintEvidence = new ArrayList<>();
-            if (presenter.picturePath1 != null) {
-                ComplaintEvidence picture1 = new ComplaintEvidence(presenter.picturePath1);
+            if (presenter.encodedPicture1 != null) {
+                ComplaintEvidence picture1 = new ComplaintEvidence(presenter.encodedPicture1);
                 presenter.complaintEvidence.add(picture1);
             }
-            if (presenter.picturePath2 != null) {
-                ComplaintEvidence picture2 = new ComplaintEvidence(presenter.picturePath2);
+            if (presenter.encodedPicture2 != null) {
+                ComplaintEvidence picture2 = new ComplaintEvidence(presenter.encodedPicture2);
                 presenter.complaintEvidence.add(picture2);
             }
-            if (presenter.picturePath3 != null) {
-                ComplaintEvidence picture3 = new ComplaintEvidence(presenter.picturePath3);
+            if (presenter.encodedPicture3 != null) {
+                ComplaintEvidence picture3 = new ComplaintEvidence(presenter.encodedPicture3);
                 presenter.complaintEvidence.add(picture3);
             }
             presenter.addTreeRequest.setmActivityBeforePictures(presenter.complaintEvidence);

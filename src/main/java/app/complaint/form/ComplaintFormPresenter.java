@@ -76,7 +76,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
     public double latitude;
     public double longitude;
     public List<ComplaintEvidence> evidenceList;
-    public String photoPath1, photoPath2, photoPath3,photoTag1, photoTag2, photoTag3;
+    public String encodedPhoto1, encodedPhoto2, encodedPhoto3,photoPath1, photoPath2, photoPath3;
     public AddComplaintRequest request;
     /**
      * Set to true only after the background step finds a stored User. submitComplaint refuses to
@@ -86,7 +86,6 @@ public class ComplaintFormPresenter implements ResponseCallback {
     public PermissionHelper permissionHelper;
 
     public ComplaintFormPresenter(Context context) {
-        new ArrayList<>();
         this.context = context;
     }
 
@@ -234,7 +233,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
             return false;
         }
         // At least one of the three photo slots must be filled, in any slot.
-        if (photoPath1 == null && this.photoPath2 == null && photoPath3 == null) {
+        if (encodedPhoto1 == null && this.encodedPhoto2 == null && encodedPhoto3 == null) {
             AppUtil.showToast(this.context, "Please capture at least one picture");
             return false;
         }
@@ -291,14 +290,14 @@ public class ComplaintFormPresenter implements ResponseCallback {
                     // Evidence keeps slot order and skips empty slots. With only slots 1 and 3
                     // filled, the list has two entries, from photo 1 and then photo 3.
                     evidenceList = new ArrayList<>();
-                    if (photoPath1 != null) {
-                        evidenceList.add(new ComplaintEvidence(photoPath1));
+                    if (encodedPhoto1 != null) {
+                        evidenceList.add(new ComplaintEvidence(encodedPhoto1));
                     }
-                    if (photoPath2 != null) {
-                        evidenceList.add(new ComplaintEvidence(photoPath2));
+                    if (encodedPhoto2 != null) {
+                        evidenceList.add(new ComplaintEvidence(encodedPhoto2));
                     }
-                    if (photoPath3 != null) {
-                        evidenceList.add(new ComplaintEvidence(photoPath3));
+                    if (encodedPhoto3 != null) {
+                        evidenceList.add(new ComplaintEvidence(encodedPhoto3));
                     }
                     request.setComplaintEvidence(evidenceList);
                 } else {
@@ -363,29 +362,29 @@ public class ComplaintFormPresenter implements ResponseCallback {
      * opens preview and remove options instead.
      */
     public void onPickPhoto1Click(View view) {
-        if (photoPath1 == null) {
+        if (encodedPhoto1 == null) {
             permissionHelper.methodRequiresPermission();
             pendingPick1 = true;
         } else {
-            showPhotoOptions(context, photoTag1, binding.imgFirst,binding.llImage1);
+            showPhotoOptions(context, photoPath1, binding.imgFirst,binding.llImage1);
         }
     }
 
     public void onPickPhoto2Click(View view) {
-        if (photoPath2 == null) {
+        if (encodedPhoto2 == null) {
             permissionHelper.methodRequiresPermission();
             pendingPick2 = true;
         } else {
-            showPhotoOptions(context, photoTag2, binding.imgSecond,binding.llImage2);
+            showPhotoOptions(context, photoPath2, binding.imgSecond,binding.llImage2);
         }
     }
 
     public void onPickPhoto3Click(View view) {
-        if (photoPath3 == null) {
+        if (encodedPhoto3 == null) {
             permissionHelper.methodRequiresPermission();
             pendingPick3 = true;
         } else {
-            showPhotoOptions(context, photoTag3,binding.imgThird,binding.llImage3);
+            showPhotoOptions(context, photoPath3,binding.imgThird,binding.llImage3);
         }
     }
 
@@ -406,17 +405,17 @@ public class ComplaintFormPresenter implements ResponseCallback {
             showPreview(context, path);
         });
         select.setOnClickListener(view -> {
-            if (path.equals(photoTag1)) {
-                photoTag1 = null;
+            if (path.equals(photoPath1)) {
                 photoPath1 = null;
+                encodedPhoto1 = null;
             }
-            if (path.equals(photoTag2)) {
-                photoTag2 = null;
+            if (path.equals(photoPath2)) {
                 photoPath2 = null;
+                encodedPhoto2 = null;
             }
-            if (path.equals(photoTag3)) {
-                photoTag3 = null;
+            if (path.equals(photoPath3)) {
                 photoPath3 = null;
+                encodedPhoto3 = null;
             }
             linearLayout.setVisibility(View.VISIBLE);
             imageview.setVisibility(View.GONE);

@@ -28,16 +28,16 @@ import syroro.dehleez.app.api.response.syroro.complaints.ComplaintsPicture;
  */
 public class ComplaintPicturePresenter implements ResponseCallback {
 
-    public ComplaintDetailBindingBase host;
+    public ComplaintDetailBindingBase binding;
     public Context context;
     public Complaint complaint;
     public List<ComplaintsPicture> pictures;
 
-    public ComplaintPicturePresenter(ComplaintDetailBindingBase host) {
-        this.host = host;
-        // The context comes from the host's root layout, so it belongs to whatever screen inflated
+    public ComplaintPicturePresenter(ComplaintDetailBindingBase binding) {
+        this.binding = binding;
+        // The context comes from the binding's root layout, so it belongs to whatever screen inflated
         // that binding.
-        context = host.getRoot().getContext();
+        context = binding.getRoot().getContext();
     }
 
     @Override
@@ -89,9 +89,7 @@ public class ComplaintPicturePresenter implements ResponseCallback {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press or an outside tap closes the preview.
         dialog.setCancelable(true);
-        //Inflate the layout onto the dialog
         dialog.setContentView(R.layout.preview_dialog);
-        //Reference your views in the dialog just like you usually do
         ImageView preview = dialog.findViewById(R.id.iv_preview);
         UiHelper.loadImage(preview,url);
         dialog.show();

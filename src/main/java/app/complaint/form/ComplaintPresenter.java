@@ -68,9 +68,9 @@ public class ComplaintPresenter implements ResponseCallback {
     public String picturePath1;
     public String picturePath2;
     public String picturePath3;
-    public String picture1Uri;
-    public String picture2Uri;
-    public String picture3Uri;
+    public String encodedPicture1;
+    public String encodedPicture2;
+    public String encodedPicture3;
     public boolean picture1Requested;
     public boolean picture2Requested;
     public boolean picture3Requested;
@@ -196,7 +196,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
     public void onPictureOneClick(View view) {
 
-        if (picture1Uri == null) {
+        if (encodedPicture1 == null) {
             cameraPermissions.methodRequiresPermission();
             picture1Requested = true;
         }
@@ -205,7 +205,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
     public void onPictureTwoClick(View view) {
 
-        if (picture2Uri == null) {
+        if (encodedPicture2 == null) {
             cameraPermissions.methodRequiresPermission();
             picture2Requested = true;
         }
@@ -214,7 +214,7 @@ public class ComplaintPresenter implements ResponseCallback {
 
     public void onPictureThreeClick(View view) {
 
-        if (picture3Uri == null) {
+        if (encodedPicture3 == null) {
             cameraPermissions.methodRequiresPermission();
             picture3Requested = true;
         }
@@ -248,17 +248,17 @@ public class ComplaintPresenter implements ResponseCallback {
             if (path.equals(picturePath1)) {
 
                 picturePath1 = null;
-                picture1Uri = null;
+                encodedPicture1 = null;
             }
             if (path.equals(picturePath2)) {
 
                 picturePath2 = null;
-                picture2Uri = null;
+                encodedPicture2 = null;
             }
             if (path.equals(picturePath3)) {
 
                 picturePath3 = null;
-                picture3Uri = null;
+                encodedPicture3 = null;
             }
 
             llImage.setVisibility(View.VISIBLE);

@@ -38,7 +38,6 @@ public class DistrictSelectionListener implements AdapterView.OnItemSelectedList
       // Only tehsils stored with this district's id in M_DISTRICT_ID are listed.
       owner.tehsils.addAll(SugarRecord.find(Tehsil.class, "M_DISTRICT_ID =?", owner.selectedDistrict.getDistrictId()));
       Spinner spTehsil = owner.binding.tehsilSpinner;
-      owner.tehsils = owner.tehsils;
       ArrayAdapter adapter = new ArrayAdapter(owner.context, R.layout.simple_spinner_item, owner.tehsils);
       adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
       spTehsil.setAdapter(adapter);

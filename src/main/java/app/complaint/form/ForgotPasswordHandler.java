@@ -43,7 +43,7 @@ public class ForgotPasswordHandler implements ResponseCallback {
     public ForgotPasswordHost host;
     public BottomSheetDialog otpDialog;
     public OtpVerifyBinding otpBinding;
-    public ReportTextWatcher otpWatcher;
+    public ForgotPasswordOtpTextWatcher otpWatcher;
     public String phoneNumber;
 
     public ForgotPasswordHandler(MobileLoginBinding binding) {
@@ -82,9 +82,9 @@ public class ForgotPasswordHandler implements ResponseCallback {
                 String maskedPhone = phoneNumber.replaceAll("-", "").replaceAll("\\b(\\d{2})\\d+(\\d)", "$1*******$2");
                 otpBinding.numberText.setText(maskedPhone);
                 otpBinding.pinView.setText("");
-                otpBinding.loader.loaderContainer.setOnClickListener(new NoOpClickListener2(this));
+                otpBinding.loader.loaderContainer.setOnClickListener(new ForgotPasswordNoOpClickListener(this));
                 otpBinding.pinView.removeTextChangedListener(otpWatcher);
-                otpWatcher = new ReportTextWatcher(this, phoneNumber);
+                otpWatcher = new ForgotPasswordOtpTextWatcher(this, phoneNumber);
                 otpBinding.pinView.addTextChangedListener(otpWatcher);
                 otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener(this, phoneNumber));
                 otpBinding.verifyButton.setOnClickListener(new OtpVerifyClickListener(this, phoneNumber));

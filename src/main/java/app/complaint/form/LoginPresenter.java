@@ -28,7 +28,7 @@ import syroro.dehleez.app.api.response.syroro.loginResponse.User;
 import syroro.dehleez.app.network.ApiService;
 
 public class LoginPresenter implements ResponseCallback {
-    public boolean rememberMe = false;
+    public boolean passwordVisible = false;
     public RegisterFormBinding loginBinding;
     public LoginView view;
     public Context context;

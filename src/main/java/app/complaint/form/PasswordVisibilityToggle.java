@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 /**
- * rememberMe is used here as the "password shown" flag. True means plain text.
+ * Shows or hides the login password. passwordVisible true means plain text.
  */
 public class PasswordVisibilityToggle implements View.OnClickListener {
     public final LoginPresenter host;
@@ -15,11 +15,11 @@ public class PasswordVisibilityToggle implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (host.rememberMe) {
-            host.rememberMe = false;
+        if (host.passwordVisible) {
+            host.passwordVisible = false;
             host.loginBinding.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
         } else {
-            host.rememberMe = true;
+            host.passwordVisible = true;
             host.loginBinding.passwordInput.setTransformationMethod(null);
         }
         // The cursor is moved back to the end after the transformation changes.

@@ -79,7 +79,6 @@ public class SignupPresenter implements ResponseCallback {
         if (response.getRequestCode() == 1001) {
             binding.loaderInclude.container.setVisibility(View.GONE);
             if (response.getStatus() == 200) {
-                String otpEmail = binding.emailInput.getText().toString().replaceAll("-", "").trim();
                 mobileNumber = binding.mobileInput.getText().toString().replaceAll("-", "").trim();
                 if (otpDialog != null) {
                     otpDialog.dismiss();
@@ -99,10 +98,10 @@ public class SignupPresenter implements ResponseCallback {
                 otpBinding.pinView.removeTextChangedListener(otpWatcher);
                 otpWatcher = new OtpTextWatcher(this, mobileNumber);
                 otpBinding.pinView.addTextChangedListener(otpWatcher);
-                otpBinding.pinView.setOnEditorActionListener(new OtpEditorActionListener2(this, mobileNumber));
+                otpBinding.pinView.setOnEditorActionListener(new SignupOtpEditorActionListener(this, mobileNumber));
                 otpBinding.verifyButton.setOnClickListener(new VerifyOtpClickListener(this, mobileNumber));
                 otpBinding.resendText.setOnClickListener(new ResendOtpListener(this, mobileNumber));
-                otpBinding.backIcon.setOnClickListener(new DialogDismissListener2(this));
+                otpBinding.backIcon.setOnClickListener(new SignupOtpBackClickListener(this));
                 if (context != null && !((Activity) context).isFinishing()) {
                     if (otpDialog != null) {
                         otpDialog.show();

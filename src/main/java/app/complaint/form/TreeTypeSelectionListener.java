@@ -20,7 +20,7 @@ public class TreeTypeSelectionListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
             form.treeTypes = (TreeTypes) parent.getSelectedItem();
-            // "Other" or "Others", in any case, reveals otherLayout. Any other choice hides it.
+            // "Other" or "Others", in any case, reveals otherTypeLayout. Any other choice hides it.
             if (form.treeTypes.getTreeTypeNameEng().equalsIgnoreCase("Other") || form.treeTypes.getTreeTypeNameEng().equalsIgnoreCase("Others")) {
                 form.binding.otherTypeLayout.setVisibility(View.VISIBLE);
             } else {

@@ -142,17 +142,17 @@ public class AwazSubmitActivity extends BaseActivityLocation implements EasyPerm
         if (presenter.picture1Requested) {
             presenter.picture1Requested = false;
             presenter.picturePath1 = path;
-            presenter.picture1Uri = displayImage(binding.imgFirst, binding.llImage1, imageUri);
+            presenter.encodedPicture1 = displayImage(binding.imgFirst, binding.llImage1, imageUri);
         }
         if (presenter.picture2Requested) {
             presenter.picture2Requested = false;
             presenter.picturePath2 = path;
-            presenter.picture2Uri = displayImage(binding.imgSecond, binding.llImage2, imageUri);
+            presenter.encodedPicture2 = displayImage(binding.imgSecond, binding.llImage2, imageUri);
         }
         if (presenter.picture3Requested) {
             presenter.picture3Requested = false;
             presenter.picturePath3 = path;
-            presenter.picture3Uri = displayImage(binding.imgThird, binding.llImage3, imageUri);
+            presenter.encodedPicture3 = displayImage(binding.imgThird, binding.llImage3, imageUri);
         }
 
     }

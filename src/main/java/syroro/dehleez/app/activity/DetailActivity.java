@@ -48,7 +48,7 @@ public class DetailActivity extends BaseActivity {
             // The id comes from a separate extra; -1 stands for an absent value.
             complaint.setId(getIntent().getLongExtra("COMPLIANT_ID", -1L));
             presenter.complaint = complaint;
-            ComplaintDetailBindingBase detail = presenter.host;
+            ComplaintDetailBindingBase detail = presenter.binding;
 
             // Labels depend on whether the entry is a complaint or a suggestion
             TextView subTypeLabel;

@@ -18,7 +18,7 @@ import com.orm.SugarRecord;
 
 import app.callback.LocationCallback;
 import app.complaint.form.ComplaintFormPresenter;
-import app.complaint.form.DistrictSelectListener2;
+import app.complaint.form.ComplaintDistrictSelectListener;
 import app.complaint.form.TypeSelectedListener;
 import app.databinding2.ComplaintBaseBinding;
 import app.util.AppUtil;
@@ -68,7 +68,7 @@ public class SubmitActivity extends BaseActivityLocation implements EasyPermissi
                 R.layout.simple_spinner_item, SugarRecord.listAll(District.class));
         districtAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         binding.spDistrict.setAdapter(districtAdapter);
-        binding.spDistrict.setOnItemSelectedListener(new DistrictSelectListener2(presenter));
+        binding.spDistrict.setOnItemSelectedListener(new ComplaintDistrictSelectListener(presenter));
         ArrayAdapter<Type> typeAdapter = new ArrayAdapter<Type>(presenter.context,
                 R.layout.simple_spinner_item, SugarRecord.listAll(Type.class));
         typeAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
@@ -179,18 +179,18 @@ public class SubmitActivity extends BaseActivityLocation implements EasyPermissi
     public void onImagePicked(String fileUri, int imagePotion, Uri imagePath) {
         if (presenter.pendingPick1) {
             presenter.pendingPick1 = false;
-            presenter.photoTag1 = fileUri;
-            presenter.photoPath1 = loadImagePreview(binding.imgFirst, binding.llImage1, imagePath);
+            presenter.photoPath1 = fileUri;
+            presenter.encodedPhoto1 = loadImagePreview(binding.imgFirst, binding.llImage1, imagePath);
         }
         if (presenter.pendingPick2) {
             presenter.pendingPick2 = false;
-            presenter.photoTag2 = fileUri;
-            presenter.photoPath2 = loadImagePreview(binding.imgSecond, binding.llImage2, imagePath);
+            presenter.photoPath2 = fileUri;
+            presenter.encodedPhoto2 = loadImagePreview(binding.imgSecond, binding.llImage2, imagePath);
         }
         if (presenter.pendingPick3) {
             presenter.pendingPick3 = false;
-            presenter.photoTag3 = fileUri;
-            presenter.photoPath3 = loadImagePreview(binding.imgThird, binding.llImage3, imagePath);
+            presenter.photoPath3 = fileUri;
+            presenter.encodedPhoto3 = loadImagePreview(binding.imgThird, binding.llImage3, imagePath);
         }
     }
 

@@ -218,22 +218,22 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
 
         // Each flag is cleared before use, so a later pick goes only to the slot marked pending.
         // The checks are independent, so if several flags are set, one photo fills each of them.
-        if (presenter.districtPickPending) {
-            presenter.districtPickPending = false;
-            presenter.districtImagePath = path;
-            presenter.picturePath1 = displayPhotoAndEncode(binding.image1, binding.imageLayout1, fileUri);
+        if (presenter.picture1PickPending) {
+            presenter.picture1PickPending = false;
+            presenter.picturePath1 = path;
+            presenter.encodedPicture1 = displayPhotoAndEncode(binding.image1, binding.imageLayout1, fileUri);
         }
 
-        if (presenter.tehsilPickPending) {
-            presenter.tehsilPickPending = false;
-            presenter.tehsilImagePath = path;
-            presenter.picturePath2 = displayPhotoAndEncode(binding.image2, binding.imageLayout2, fileUri);
+        if (presenter.picture2PickPending) {
+            presenter.picture2PickPending = false;
+            presenter.picturePath2 = path;
+            presenter.encodedPicture2 = displayPhotoAndEncode(binding.image2, binding.imageLayout2, fileUri);
         }
 
-        if (presenter.campaignPickPending) {
-            presenter.campaignPickPending = false;
-            presenter.campaignImagePath = path;
-            presenter.picturePath3 = displayPhotoAndEncode(binding.image3, binding.imageLayout3, fileUri);
+        if (presenter.picture3PickPending) {
+            presenter.picture3PickPending = false;
+            presenter.picturePath3 = path;
+            presenter.encodedPicture3 = displayPhotoAndEncode(binding.image3, binding.imageLayout3, fileUri);
         }
     }
 }

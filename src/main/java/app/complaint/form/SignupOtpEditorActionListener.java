@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import app.util.AppUtil;
 
-public class OtpEditorActionListener2 implements TextView.OnEditorActionListener {
+public class SignupOtpEditorActionListener implements TextView.OnEditorActionListener {
     public final SignupPresenter presenter;
     public final String phoneNumber;
 
-    public OtpEditorActionListener2(SignupPresenter presenter, String phoneNumber) {
+    public SignupOtpEditorActionListener(SignupPresenter presenter, String phoneNumber) {
 
         this.presenter = presenter;
         this.phoneNumber = phoneNumber;

@@ -11,10 +11,10 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.syroro.sync.District;
 import syroro.dehleez.app.api.response.syroro.sync.Tehsil;
 
-public class DistrictSelectListener2 implements AdapterView.OnItemSelectedListener {
+public class ComplaintDistrictSelectListener implements AdapterView.OnItemSelectedListener {
     public final ComplaintFormPresenter presenter;
 
-    public DistrictSelectListener2(ComplaintFormPresenter presenter) {
+    public ComplaintDistrictSelectListener(ComplaintFormPresenter presenter) {
 
         this.presenter = presenter;
     }

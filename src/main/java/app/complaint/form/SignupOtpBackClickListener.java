@@ -2,11 +2,11 @@ package app.complaint.form;
 
 import android.view.View;
 
-public class DialogDismissListener2 implements View.OnClickListener {
+public class SignupOtpBackClickListener implements View.OnClickListener {
 
     public final SignupPresenter presenter;
 
-    public DialogDismissListener2(SignupPresenter presenter) {
+    public SignupOtpBackClickListener(SignupPresenter presenter) {
         this.presenter = presenter;
     }
 

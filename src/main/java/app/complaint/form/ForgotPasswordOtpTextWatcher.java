@@ -9,14 +9,14 @@ import app.util.AppUtil;
 /**
  * Starts OTP verification as soon as the input reaches exactly four characters.
  */
-public class ReportTextWatcher implements TextWatcher {
+public class ForgotPasswordOtpTextWatcher implements TextWatcher {
 
     public final ForgotPasswordHandler presenter;
-    public final String name;
+    public final String phone;
 
-    public ReportTextWatcher(ForgotPasswordHandler presenter, String name) {
+    public ForgotPasswordOtpTextWatcher(ForgotPasswordHandler presenter, String phone) {
         this.presenter = presenter;
-        this.name = name;
+        this.phone = phone;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ReportTextWatcher implements TextWatcher {
             AppUtil.hideKeyboard(presenter.context, presenter.otpBinding.pinView);
             presenter.otpBinding.loader.loaderContainer.setVisibility(View.VISIBLE);
             // The current text is read from the input field, not from s.
-            presenter.verifyOtp(presenter.buildVerifyParams(name,presenter.otpBinding.pinView.getText().toString()));
+            presenter.verifyOtp(presenter.buildVerifyParams(phone,presenter.otpBinding.pinView.getText().toString()));
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Takes a presenter but keeps nothing, and clicks have no effect.
  */
-public class NoOpClickListener2 implements View.OnClickListener {
-    public NoOpClickListener2(ForgotPasswordHandler presenter) {
+public class ForgotPasswordNoOpClickListener implements View.OnClickListener {
+    public ForgotPasswordNoOpClickListener(ForgotPasswordHandler presenter) {
     }
     @Override
     public void onClick(View v) {
