@@ -34,8 +34,8 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
 
-    private static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final Set<String> POLICE = Set.of("punjab police", "police (board of revenue)");
+    private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final Set<String> POLICE_DEPARTMENTS = Set.of("punjab police", "police (board of revenue)");
     private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
 
@@ -139,8 +139,8 @@ public class BackendServer {
     public synchronized String addAction(String complaintNo, String status, String comment, String... afterPictures) {
         Map<String, Object> complaint = complaints.stream().filter(c -> complaintNo.equals(c.get("complaint_no")))
                 .findFirst().orElseThrow(() -> new IllegalArgumentException("No complaint " + complaintNo));
-        JsonObject st = row("complaint_statuses", "complaint_status_name", status);
-        if (st == null) throw new IllegalArgumentException("Unknown status " + status);
+        JsonObject statusRow = row("complaint_statuses", "complaint_status_name", status);
+        if (statusRow == null) throw new IllegalArgumentException("Unknown status " + status);
         String kcaId = "" + next("action");
         List<Map<String, Object>> pictures = new ArrayList<>();
         for (String name : afterPictures) {
@@ -150,7 +150,7 @@ public class BackendServer {
         String now = now();
         Map<String, Object> action = map("kca_id", kcaId, "kcs_compliant_id", complaint.get("complaint_id"),
                 "kcs_user_id", complaint.get("complaint_user_id"), "kca_dr_id", "1",
-                "kca_status_id", st.get("complaint_status_id").getAsString(), "complaint_status_name", status,
+                "kca_status_id", statusRow.get("complaint_status_id").getAsString(), "complaint_status_name", status,
                 "kca_action_taken", comment, "kca_action_datetime", now, "after_pictures", pictures);
         list(complaint, "assignments").add(action);
         complaint.put("complaint_status", status);
@@ -184,10 +184,10 @@ public class BackendServer {
                 synchronized (this) {
                     out = awazPath ? awaz(path.substring("/api_v1/Awaz/".length()), type, body) : api(path, type, body);
                 }
-            } catch (Fail f) {
-                out = awazPath ? map("success", false, "message", f.getMessage())
-                        : map("status", f.status, "message", f.getMessage());
-                if (f.httpError) code = f.status;
+            } catch (Fail fail) {
+                out = awazPath ? map("success", false, "message", fail.getMessage())
+                        : map("status", fail.status, "message", fail.getMessage());
+                if (fail.httpError) code = fail.status;
             }
             send(ex, code, out);
         } catch (RuntimeException e) {
@@ -225,52 +225,52 @@ public class BackendServer {
     private Map<String, Object> api(String path, String type, byte[] body) {
         if (!path.startsWith("/api/")) throw new Fail(404, "Unknown path " + path, true);
         JsonObject json = null;
-        Map<String, String> f;
+        Map<String, String> params;
         if (type.toLowerCase().contains("json")) {
             try {
                 json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
             } catch (RuntimeException bad) {
                 throw new Fail(400, "The body is not a JSON object.");
             }
-            f = new HashMap<>();
+            params = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
-                if (e.getValue().isJsonPrimitive()) f.put(e.getKey(), e.getValue().getAsString());
+                if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
             }
         } else {
-            f = form(body);
+            params = form(body);
         }
-        String method = f.getOrDefault("method", path.substring("/api/".length()));
+        String method = params.getOrDefault("method", path.substring("/api/".length()));
         switch (method) {
-            case "user_signup": return signup(f);
-            case "resend_otp": return resend(f, false);
-            case "resend_otp_password": return resend(f, true);
-            case "user_otp_verification": return verify(f);
-            case "users_login": return login(f);
-            case "user_forgot_password": return forgot(f);
-            case "user_change_password": return changePassword(f);
-            case "user_logout": return logout(f);
-            case "update_fcm_token": return updateToken(f);
-            case "sync_data_all": return sync(f);
-            case "complaints_list": return ok("Complaints found.", map("complaints", owned(complaints, "complaint_user_id", userById(f).get("admin_id"))));
-            case "tree_activities_list": return treeList(f);
-            case "complaint_feedback": return feedback(f);
-            case "add_complaint": return addComplaint(f, json);
-            case "add_tree_activity": return addTree(f, json);
+            case "user_signup": return signup(params);
+            case "resend_otp": return resend(params, false);
+            case "resend_otp_password": return resend(params, true);
+            case "user_otp_verification": return verify(params);
+            case "users_login": return login(params);
+            case "user_forgot_password": return forgot(params);
+            case "user_change_password": return changePassword(params);
+            case "user_logout": return logout(params);
+            case "update_fcm_token": return updateToken(params);
+            case "sync_data_all": return sync(params);
+            case "complaints_list": return ok("Complaints found.", map("complaints", owned(complaints, "complaint_user_id", userById(params).get("admin_id"))));
+            case "tree_activities_list": return treeList(params);
+            case "complaint_feedback": return feedback(params);
+            case "add_complaint": return addComplaint(params, json);
+            case "add_tree_activity": return addTree(params, json);
             default: throw new Fail(404, "Unknown method " + method);
         }
     }
 
-    private Map<String, Object> signup(Map<String, String> f) {
-        String mobile = phone(req(f, "mobile_number"));
+    private Map<String, Object> signup(Map<String, String> params) {
+        String mobile = phone(req(params, "mobile_number"));
         if (!mobile.matches("03\\d{9}")) throw new Fail(400, "Please enter a valid mobile number.");
-        String password = req(f, "password");
+        String password = req(params, "password");
         if (password.length() < 8) throw new Fail(400, "Password must be at least 8 characters.");
-        String name = req(f, "name");
-        String district = req(f, "district_id");
-        String tehsil = tehsilOf(district, req(f, "tehsil_id"));
-        JsonObject type = row("public_types", "public_type_id", req(f, "admin_public_type_id"));
+        String name = req(params, "name");
+        String district = req(params, "district_id");
+        String tehsil = tehsilOf(district, req(params, "tehsil_id"));
+        JsonObject type = row("public_types", "public_type_id", req(params, "admin_public_type_id"));
         if (type == null) throw new Fail(400, "Unknown public type.");
-        String other = f.getOrDefault("admin_public_type_other", "").trim();
+        String other = params.getOrDefault("admin_public_type_other", "").trim();
         if (type.get("public_type_id").getAsInt() == 4 && other.isEmpty()) throw new Fail(400, "admin_public_type_other is required.");
         Map<String, Object> user = userByPhone(mobile);
         if (user != null && Boolean.TRUE.equals(user.get("verified"))) throw new Fail(409, "This mobile number is already registered.");
@@ -278,15 +278,15 @@ public class BackendServer {
             user = map("admin_id", "" + next("user"), "mobile", mobile, "verified", false, "created_at", now());
             users.add(user);
         }
-        user.putAll(map("name", name, "password", password, "email", f.getOrDefault("email", "").trim(), "district_id", district,
-                "tehsil_id", tehsil, "public_type_id", req(f, "admin_public_type_id"), "public_type_other", other));
-        keepToken(user, f);
+        user.putAll(map("name", name, "password", password, "email", params.getOrDefault("email", "").trim(), "district_id", district,
+                "tehsil_id", tehsil, "public_type_id", req(params, "admin_public_type_id"), "public_type_other", other));
+        keepToken(user, params);
         sendCode(mobile);
         return ok("A verification code has been sent to " + mobile + ".", null);
     }
 
-    private Map<String, Object> resend(Map<String, String> f, boolean forgot) {
-        String mobile = phone(req(f, "phone_no"));
+    private Map<String, Object> resend(Map<String, String> params, boolean forgot) {
+        String mobile = phone(req(params, "phone_no"));
         Map<String, Object> user = userByPhone(mobile);
         if (user == null || (forgot && !Boolean.TRUE.equals(user.get("verified")))) {
             throw new Fail(404, "No account found for this mobile number.");
@@ -295,9 +295,9 @@ public class BackendServer {
         return ok("The verification code has been sent again.", null);
     }
 
-    private Map<String, Object> verify(Map<String, String> f) {
-        String mobile = phone(req(f, "phone_no"));
-        String otp = req(f, "otp");
+    private Map<String, Object> verify(Map<String, String> params) {
+        String mobile = phone(req(params, "phone_no"));
+        String otp = req(params, "otp");
         Map<String, Object> user = userByPhone(mobile);
         if (user == null || !otp.equals(pendingCodes.get(mobile))) throw new Fail(400, "Invalid verification code.");
         pendingCodes.remove(mobile);
@@ -305,56 +305,56 @@ public class BackendServer {
         return session(user, "Your number has been verified.");
     }
 
-    private Map<String, Object> login(Map<String, String> f) {
-        Map<String, Object> user = userByPhone(phone(req(f, "username")));
-        if (user == null || !user.get("password").equals(f.get("password"))) throw new Fail(401, "Invalid username or password.");
+    private Map<String, Object> login(Map<String, String> params) {
+        Map<String, Object> user = userByPhone(phone(req(params, "username")));
+        if (user == null || !user.get("password").equals(params.get("password"))) throw new Fail(401, "Invalid username or password.");
         if (!Boolean.TRUE.equals(user.get("verified"))) throw new Fail(403, "Please verify your mobile number first.");
-        keepToken(user, f);
+        keepToken(user, params);
         return session(user, "Login successful.");
     }
 
-    private Map<String, Object> forgot(Map<String, String> f) {
-        String mobile = phone(req(f, "phone_no"));
+    private Map<String, Object> forgot(Map<String, String> params) {
+        String mobile = phone(req(params, "phone_no"));
         Map<String, Object> user = userByPhone(mobile);
         if (user == null || !Boolean.TRUE.equals(user.get("verified"))) throw new Fail(404, "No account found for this mobile number.");
-        keepToken(user, f);
+        keepToken(user, params);
         sendCode(mobile);
         return ok("A verification code has been sent to " + mobile + ".", null);
     }
 
-    private Map<String, Object> changePassword(Map<String, String> f) {
-        Map<String, Object> user = find(users, "admin_id", f.get("admin_id"));
+    private Map<String, Object> changePassword(Map<String, String> params) {
+        Map<String, Object> user = find(users, "admin_id", params.get("admin_id"));
         if (user == null) throw new Fail(400, "User not found.", true);
-        String password = f.getOrDefault("admin_password", "");
+        String password = params.getOrDefault("admin_password", "");
         if (password.length() < 8) throw new Fail(400, "Password must be at least 8 characters.", true);
         user.put("password", password);
         return ok("Password has been updated successfully.", null);
     }
 
-    private Map<String, Object> logout(Map<String, String> f) {
-        userById(f).remove("session_id");
+    private Map<String, Object> logout(Map<String, String> params) {
+        userById(params).remove("session_id");
         return ok("Logged out successfully.", null);
     }
 
-    private Map<String, Object> updateToken(Map<String, String> f) {
-        Map<String, Object> user = userById(f);
-        user.put("fcm_token", req(f, "fcm_token"));
+    private Map<String, Object> updateToken(Map<String, String> params) {
+        Map<String, Object> user = userById(params);
+        user.put("fcm_token", req(params, "fcm_token"));
         return ok("Token updated.", null);
     }
 
-    private Map<String, Object> sync(Map<String, String> f) {
+    private Map<String, Object> sync(Map<String, String> params) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getKey().equals("police_stations")) data.put(e.getKey(), e.getValue());
         }
-        Map<String, Object> user = find(users, "admin_id", f.get("admin_id"));
+        Map<String, Object> user = find(users, "admin_id", params.get("admin_id"));
         if (user != null) data.put("complaints", owned(complaints, "complaint_user_id", user.get("admin_id")));
         return ok("Data synced.", data);
     }
 
-    private Map<String, Object> treeList(Map<String, String> f) {
-        List<Map<String, Object>> mine = owned(trees, "activity_user_id", userById(f).get("admin_id"));
-        String pageNo = f.getOrDefault("page_no", "-1").trim();
+    private Map<String, Object> treeList(Map<String, String> params) {
+        List<Map<String, Object>> mine = owned(trees, "activity_user_id", userById(params).get("admin_id"));
+        String pageNo = params.getOrDefault("page_no", "-1").trim();
         int page = number(pageNo.isEmpty() ? "-1" : pageNo, "page_no");
         int size = 10, total = Math.max(1, (mine.size() + size - 1) / size);
         if (page >= 1) mine = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
@@ -362,13 +362,13 @@ public class BackendServer {
                 map("activities", mine, "current_page", "" + page, "total_pages", page >= 1 ? total : 1));
     }
 
-    private Map<String, Object> feedback(Map<String, String> f) {
-        String adminId = (String) userById(f).get("admin_id");
-        String feedback = req(f, "feedback");
+    private Map<String, Object> feedback(Map<String, String> params) {
+        String adminId = (String) userById(params).get("admin_id");
+        String feedback = req(params, "feedback");
         if (!feedback.equals("1") && !feedback.equals("0")) throw new Fail(400, "Feedback must be 1 or 0.");
-        Map<String, Object> complaint = find(complaints, "complaint_id", req(f, "complaint_id"));
+        Map<String, Object> complaint = find(complaints, "complaint_id", req(params, "complaint_id"));
         if (complaint == null || !adminId.equals(complaint.get("complaint_user_id"))) throw new Fail(404, "Complaint not found.");
-        Map<String, Object> action = find(list(complaint, "assignments"), "kca_id", req(f, "kca_id"));
+        Map<String, Object> action = find(list(complaint, "assignments"), "kca_id", req(params, "kca_id"));
         if (action == null) throw new Fail(404, "Action not found.");
         if (action.get("kca_feedback") != null) throw new Fail(409, "Feedback has already been given.");
         action.put("kca_feedback", feedback);
@@ -376,18 +376,18 @@ public class BackendServer {
         return ok("Thank you for your feedback.", null);
     }
 
-    private Map<String, Object> addComplaint(Map<String, String> f, JsonObject json) {
-        Map<String, Object> user = userById(f);
+    private Map<String, Object> addComplaint(Map<String, String> params, JsonObject json) {
+        Map<String, Object> user = userById(params);
         if (isBlank(user.get("fcm_token"))) return map("status", 205, "message", "Please send your device token first.");
-        String district = req(f, "complaint_district_id");
-        String tehsil = tehsilOf(district, req(f, "complaint_tehsil_id"));
-        JsonObject type = row("types", "category_id", req(f, "complaint_category_id"));
-        JsonObject subtype = row("subtypes", "subcategory_id", req(f, "complaint_subcategory_id"));
+        String district = req(params, "complaint_district_id");
+        String tehsil = tehsilOf(district, req(params, "complaint_tehsil_id"));
+        JsonObject type = row("types", "category_id", req(params, "complaint_category_id"));
+        JsonObject subtype = row("subtypes", "subcategory_id", req(params, "complaint_subcategory_id"));
         if (type == null) throw new Fail(400, "Unknown type.");
         if (subtype == null || !text(subtype, "subcategory_category_id").equals(text(type, "category_id"))) {
             throw new Fail(400, "Unknown sub type for this type.");
         }
-        String address = req(f, "complaint_address"), question = req(f, "complaint_question");
+        String address = req(params, "complaint_address"), question = req(params, "complaint_question");
         List<byte[]> pictures = images(json, "complaint_evidence");
         String id = "" + next("complaint"), now = now();
         List<Map<String, Object>> stored = new ArrayList<>();
@@ -395,16 +395,16 @@ public class BackendServer {
             stored.add(map("picture_id", "" + next("picture"), "picture_complaint_id", id,
                     "picture_name", store(picture, "complaint_" + id, null)));
         }
-        String suggestion = "0".equals(f.get("complaint_is_suggestion")) ? "0" : "1";
+        String suggestion = "0".equals(params.get("complaint_is_suggestion")) ? "0" : "1";
         Map<String, Object> complaint = map("complaint_id", id, "complaint_no", String.format("CMP-%05d", Integer.parseInt(id)),
                 "complaint_user_id", user.get("admin_id"), "complaint_submitted_by", user.get("admin_id"),
-                "complaint_is_suggestion", suggestion, "complaint_is_show_number", f.getOrDefault("complaint_is_show_number", "0"),
+                "complaint_is_suggestion", suggestion, "complaint_is_show_number", params.getOrDefault("complaint_is_show_number", "0"),
                 "complaint_district_id", district, "district_name", name("districts", "district_id", district, "district_name"),
                 "complaint_tehsil_id", tehsil, "tehsil_name", name("tehsils", "tehsil_id", tehsil, "tehsil_name"),
                 "complaint_address", address, "complaint_category_id", text(type, "category_id"),
                 "category_name", text(type, "category_name"), "complaint_subcategory_id", text(subtype, "subcategory_id"),
                 "subcategory_name", text(subtype, "subcategory_name"), "complaint_question", question,
-                "complaint_lat_long", f.getOrDefault("complaint_lat_long", ""), "complaint_status", "Pending",
+                "complaint_lat_long", params.getOrDefault("complaint_lat_long", ""), "complaint_status", "Pending",
                 "complaint_date", now.substring(0, 10), "complaint_created_datetime", now, "complaint_updated_datetime", now,
                 "complaints_pictures", stored, "assignments", new ArrayList<Map<String, Object>>());
         complaints.add(complaint);
@@ -412,19 +412,19 @@ public class BackendServer {
                 map("complaint_no", complaint.get("complaint_no"), "complaints", copy(complaint)));
     }
 
-    private Map<String, Object> addTree(Map<String, String> f, JsonObject json) {
-        Map<String, Object> user = userById(f);
+    private Map<String, Object> addTree(Map<String, String> params, JsonObject json) {
+        Map<String, Object> user = userById(params);
         if (isBlank(user.get("fcm_token"))) return map("status", 205, "message", "Please send your device token first.");
-        String district = req(f, "activity_district_id");
-        String tehsil = tehsilOf(district, req(f, "activity_tehsil_id"));
-        JsonObject campaign = row("campaign_types", "campaign_type_id", req(f, "activity_type_id"));
-        JsonObject treeType = row("tree_types", "tree_type_id", req(f, "activity_tree_type_id"));
+        String district = req(params, "activity_district_id");
+        String tehsil = tehsilOf(district, req(params, "activity_tehsil_id"));
+        JsonObject campaign = row("campaign_types", "campaign_type_id", req(params, "activity_type_id"));
+        JsonObject treeType = row("tree_types", "tree_type_id", req(params, "activity_tree_type_id"));
         if (campaign == null) throw new Fail(400, "Unknown campaign.");
         if (treeType == null) throw new Fail(400, "Unknown tree type.");
-        String other = f.getOrDefault("activity_tree_type_other", "").trim();
+        String other = params.getOrDefault("activity_tree_type_other", "").trim();
         boolean isOther = text(treeType, "tree_type_name_eng").matches("(?i)others?");
         if (isOther && other.isEmpty()) throw new Fail(400, "Please enter other tree type.");
-        String location = req(f, "activity_location"), detail = req(f, "activity_detail");
+        String location = req(params, "activity_location"), detail = req(params, "activity_detail");
         List<byte[]> pictures = images(json, "activity_before_pictures");
         int id = next("tree");
         String now = now();
@@ -440,7 +440,7 @@ public class BackendServer {
                 "activity_location", location, "activity_detail", detail,
                 "activity_tree_type_id", text(treeType, "tree_type_id"), "activity_tree_type_other", other,
                 "tree_type_name_eng", isOther ? other : text(treeType, "tree_type_name_eng"),
-                "activity_start_date_time", now, "activity_start_lat_long", f.getOrDefault("activity_start_lat_long", ""),
+                "activity_start_date_time", now, "activity_start_lat_long", params.getOrDefault("activity_start_lat_long", ""),
                 "activity_status", "Pending", "activity_status_id", "1", "activity_on_off", "1", "activities_pictures", stored);
         trees.add(tree);
         return ok("Tree added successfully.", map("activity_id", id, "activities", copy(tree)));
@@ -468,23 +468,23 @@ public class BackendServer {
     }
 
     private Map<String, Object> registerAwaz(String type, byte[] body) {
-        Map<String, String> f = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         Map<String, byte[]> files = new LinkedHashMap<>();
         Map<String, String> fileNames = new HashMap<>();
-        multipart(type, body, f, files, fileNames);
-        String userId = req(f, "created_by");
+        multipart(type, body, params, files, fileNames);
+        String userId = req(params, "created_by");
         if (find(users, "admin_id", userId) == null) throw new Fail(404, "User not found.");
-        JsonObject department = row("departments", "department_id", req(f, "department_idfk"));
+        JsonObject department = row("departments", "department_id", req(params, "department_idfk"));
         if (department == null) throw new Fail(400, "Unknown department.");
-        JsonObject designation = row("awaz_designations", "designation_id", req(f, "designation_idfk"));
+        JsonObject designation = row("awaz_designations", "designation_id", req(params, "designation_idfk"));
         if (designation == null || !text(designation, "department_id").equals(text(department, "department_id"))) {
             throw new Fail(400, "Unknown designation for this department.");
         }
-        String district = req(f, "district_idfk");
+        String district = req(params, "district_idfk");
         if (row("districts", "district_id", district) == null) throw new Fail(400, "Unknown district.");
-        String stationId = f.getOrDefault("police_station_idfk", "0"), tehsilId = f.getOrDefault("tehsil_idfk", "0");
+        String stationId = params.getOrDefault("police_station_idfk", "0"), tehsilId = params.getOrDefault("tehsil_idfk", "0");
         String stationName = null, tehsilName = null;
-        if (POLICE.contains(text(department, "department_name").toLowerCase())) {
+        if (POLICE_DEPARTMENTS.contains(text(department, "department_name").toLowerCase())) {
             JsonObject station = row("police_stations", "ps_id", stationId);
             if (station == null || !text(station, "district_id").equals(district)) {
                 throw new Fail(400, "Please select a police station of this district.");
@@ -496,7 +496,7 @@ public class BackendServer {
             tehsilName = name("tehsils", "tehsil_id", tehsilId, "tehsil_name");
             stationId = "0";
         }
-        String officer = req(f, "officer_name"), complaintText = req(f, "complaint");
+        String officer = req(params, "officer_name"), complaintText = req(params, "complaint");
         int id = next("awaz");
         List<String> stored = new ArrayList<>();
         for (Map.Entry<String, byte[]> file : files.entrySet()) {
@@ -548,13 +548,13 @@ public class BackendServer {
         System.out.flush();
     }
 
-    private static void keepToken(Map<String, Object> user, Map<String, String> f) {
-        String token = f.getOrDefault("fcm_token", "").trim();
+    private static void keepToken(Map<String, Object> user, Map<String, String> params) {
+        String token = params.getOrDefault("fcm_token", "").trim();
         if (!token.isEmpty()) user.put("fcm_token", token);
     }
 
-    private Map<String, Object> userById(Map<String, String> f) {
-        Map<String, Object> user = find(users, "admin_id", req(f, "admin_id"));
+    private Map<String, Object> userById(Map<String, String> params) {
+        Map<String, Object> user = find(users, "admin_id", req(params, "admin_id"));
         if (user == null) throw new Fail(404, "User not found.");
         return user;
     }
@@ -726,8 +726,8 @@ public class BackendServer {
         return m;
     }
 
-    private static String req(Map<String, String> f, String key) {
-        String v = f.get(key);
+    private static String req(Map<String, String> params, String key) {
+        String v = params.get(key);
         if (v == null || v.trim().isEmpty()) throw new Fail(400, key + " is required.");
         return v.trim();
     }
@@ -753,6 +753,6 @@ public class BackendServer {
     }
 
     private static String now() {
-        return LocalDateTime.now().format(TS);
+        return LocalDateTime.now().format(TIMESTAMP);
     }
 }

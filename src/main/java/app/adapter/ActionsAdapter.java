@@ -51,7 +51,7 @@ public class ActionsAdapter extends RecyclerView.Adapter {
         FeedbackViewHolder viewHolder = ((FeedbackViewHolder) holder);
         if (item instanceof Assignments) {
             viewHolder.assignments = (Assignments) item;
-            viewHolder.tvCommentNew.setText(viewHolder.assignments.getComplaintStatusName());
+            viewHolder.tvStatusName.setText(viewHolder.assignments.getComplaintStatusName());
             // With stored feedback, both buttons are disabled so the answer can't be changed. The
             // feedback layout is visible in both branches. A recycled row starts untinted.
             viewHolder.ivThumbsUp.clearColorFilter();

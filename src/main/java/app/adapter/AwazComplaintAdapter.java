@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder.ComplaintViewHolder;
+import app.holder.AwazComplaintViewHolder;
 import app.util.AppUtil;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.awazcomplaint.AwazComplaint;
 
 /**
- * Binds AwazComplaint entries into a ComplaintViewHolder built from row_awaz_complaint.
+ * Binds AwazComplaint entries into a AwazComplaintViewHolder built from row_awaz_complaint.
  */
 public class AwazComplaintAdapter extends RecyclerView.Adapter {
 
@@ -33,13 +33,13 @@ public class AwazComplaintAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_awaz_complaint, parent, false);
-        return new ComplaintViewHolder(context, view);
+        return new AwazComplaintViewHolder(context, view);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Object item = items.get(position);
-        ComplaintViewHolder viewHolder = ((ComplaintViewHolder) holder);
+        AwazComplaintViewHolder viewHolder = ((AwazComplaintViewHolder) holder);
         if (item instanceof AwazComplaint) {
             viewHolder.complaint = (AwazComplaint) item;
             // Concatenating with "" makes a String, so the CharSequence overload of setText is

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder.ComplaintListViewHolder;
+import app.holder.ComplaintViewHolder;
 import app.util.AppUtil;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.syroro.complaints.Complaint;
 
 /**
- * Binds Complaint entries into a ComplaintListViewHolder built from the row_category layout.
+ * Binds Complaint entries into a ComplaintViewHolder built from the row_category layout.
  */
 public class ComplaintAdapter extends RecyclerView.Adapter {
 
@@ -33,13 +33,13 @@ public class ComplaintAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_category, parent, false);
-        return new ComplaintListViewHolder(context, view);
+        return new ComplaintViewHolder(context, view);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Object item = items.get(position);
-        ComplaintListViewHolder viewHolder = ((ComplaintListViewHolder) holder);
+        ComplaintViewHolder viewHolder = ((ComplaintViewHolder) holder);
         if (item instanceof Complaint) {
             viewHolder.complaint = (Complaint) item;
             // Only a suggestion flag of exactly "0" (any case) gets the complaint label. Null or

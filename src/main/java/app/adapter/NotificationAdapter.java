@@ -51,7 +51,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             if (item instanceof PushNotification) {
                 viewHolder.notification = (PushNotification) item;
                 viewHolder.tvTitle.setText(viewHolder.notification.getTitle());
-                viewHolder.tvTaskName.setText(viewHolder.notification.getMessage());
+                viewHolder.tvMessage.setText(viewHolder.notification.getMessage());
                 String dateTime = viewHolder.notification.getDateTime();
                 long time;
                 // A dateTime equal to the pattern text itself is treated as absent.

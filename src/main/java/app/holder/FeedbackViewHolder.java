@@ -36,7 +36,7 @@ import syroro.dehleez.app.api.response.syroro.complaints.Assignments;
  * bound before a thumb is tapped, because buildFeedbackParams reads it and a null value throws.
  */
 public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallback {
-    public TextView tvCommentNew;
+    public TextView tvStatusName;
     public TextView tvComment;
     public TextView tvDateTime;
     public ImageView ivThumbsUp;
@@ -68,7 +68,7 @@ public class FeedbackViewHolder extends BaseViewHolder implements ResponseCallba
 
     @Override
     public void initViews(View view) {
-        tvCommentNew = view.findViewById(R.id.tv_comment_new);
+        tvStatusName = view.findViewById(R.id.tv_comment_new);
         tvComment = view.findViewById(R.id.tv_comment);
         tvDateTime = view.findViewById(R.id.tv_date_time);
         ivThumbsUp = view.findViewById(R.id.iv_thumbs_up);

@@ -14,7 +14,7 @@ import syroro.dehleez.app.model.PushNotification;
 public class NotificationViewHolder extends BaseViewHolder {
     public TextView tvTitle;
     public TextView tvDate;
-    public TextView tvTaskName;
+    public TextView tvMessage;
     public LinearLayout layoutMain;
 
     public PushNotification notification;
@@ -26,7 +26,7 @@ public class NotificationViewHolder extends BaseViewHolder {
     @Override
     public void initViews(View view) {
         layoutMain = view.findViewById(R.id.rl_main);
-        tvTaskName = view.findViewById(R.id.tv_task_name);
+        tvMessage = view.findViewById(R.id.tv_task_name);
         tvTitle = view.findViewById(R.id.tv_title);
         tvDate = view.findViewById(R.id.tv_date);
     }

@@ -56,7 +56,7 @@ public class TreeViewHolder extends BaseViewHolder {
                 if (tree != null) {
                     Bundle bundle = new Bundle();
                     // TreeDetailActivity must read this same "TREE_DATA" key.
-                    // ComplaintListViewHolder passes the same 1001.
+                    // ComplaintViewHolder passes the same 1001.
                     bundle.putSerializable("TREE_DATA", tree);
                     UiHelper.openActivity(context, TreeDetailActivity.class, false, bundle, 1001);
                 }

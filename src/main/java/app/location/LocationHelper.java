@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Wraps the fused location client. It can read the last known location when constructed, and
@@ -107,10 +106,5 @@ public class LocationHelper {
         if (currentListener != null) {
             client.removeLocationUpdates(currentListener);
         }
-    }
-
-    static {
-        new Random();
-        Math.sqrt(2.0);
     }
 }

@@ -9,7 +9,7 @@ import syroro.dehleez.app.base.BaseActivityLocation;
 /**
  * Receives the last-known-location result that LocationHelper requests in its constructor.
  */
-public class LocationSuccessListener implements OnSuccessListener<Object> {
+public class LocationSuccessListener implements OnSuccessListener<Location> {
 
     public final LocationHelper helper;
 
@@ -18,16 +18,15 @@ public class LocationSuccessListener implements OnSuccessListener<Object> {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Location loc) {
         // The result is null when no location is known.
-        Location loc = (Location) o;
         if (loc != null) {
             // The helper's callback must be a BaseActivityLocation, or this cast throws.
             BaseActivityLocation baseLocationActivity = (BaseActivityLocation) helper.callback;
 
             baseLocationActivity.location = loc;
-            if (baseLocationActivity.progressListener != null) {
-                baseLocationActivity.progressListener.onLocationUpdate(loc);
+            if (baseLocationActivity.locationListener != null) {
+                baseLocationActivity.locationListener.onLocationUpdate(loc);
             }
         } else {
             // No last known location: request fresh updates

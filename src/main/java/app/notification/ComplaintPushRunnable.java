@@ -41,7 +41,7 @@ public class ComplaintPushRunnable implements Runnable {
             Intent intent = new Intent(service, DetailActivity.class);
             Bundle bundle = new Bundle();
             Complaint complaint = new Gson().fromJson(notification.getComplaintObject(), Complaint.class);
-            // ComplaintListViewHolder uses the same "COMPLIANT_DATA" and "COMPLIANT_ID" keys, so
+            // ComplaintViewHolder uses the same "COMPLIANT_DATA" and "COMPLIANT_ID" keys, so
             // both must stay spelled as DetailActivity reads them.
             bundle.putSerializable("COMPLIANT_DATA", complaint);
             bundle.putLong("COMPLIANT_ID", complaintId);

@@ -164,7 +164,7 @@ public class AppUtil {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.preview_dialog);
-        ImageView ivPreview = (ImageView) dialog.findViewById(R.id.iv_preview);
+        ImageView ivPreview = dialog.findViewById(R.id.iv_preview);
         UiHelper.loadImage(ivPreview, imageUrl);
         dialog.show();
     }
@@ -494,7 +494,7 @@ public class AppUtil {
 
         // Let the message wrap onto two lines
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setMaxLines(2);
 
         // Hand the snackbar to the snackbar manager so it gets shown or queued

@@ -35,7 +35,7 @@ public class PermissionHelper {
     }
 
     @AfterPermissionGranted(CAMERA_PERMISSION_REQUEST)
-    public void methodRequiresPermission() {
+    public void takePicture() {
         if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
             EasyPermissions.requestPermissions(activity, "Camera permission is required to take a picture",
                     CAMERA_PERMISSION_REQUEST, Manifest.permission.CAMERA);

@@ -84,8 +84,8 @@ public class SignupSyncHandler implements TaskCallback {
 
     @Override
     public void onFinish() {
-        // Runs after the saves, hiding the loading progress view before b.b is called with
-        // SlidingHomeActivity.
+        // Runs after the saves, hiding the loading progress view before SlidingHomeActivity is
+        // started.
         signupActivity.binding.loaderInclude.container.setVisibility(View.GONE);
         UiHelper.startActivity(signupActivity, SlidingHomeActivity.class, true);
     }

@@ -131,7 +131,7 @@ public class AddTreePresenter implements ResponseCallback {
 
     public void onPictureOneClick(View view) {
         if(encodedPicture1 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             picture1PickPending = true;
         }else{
             showPictureOptions(context, picturePath1, binding.image1, binding.imageLayout1);
@@ -140,7 +140,7 @@ public class AddTreePresenter implements ResponseCallback {
 
     public void onPictureTwoClick(View view) {
         if(encodedPicture2 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             picture2PickPending = true;
         }else{
             showPictureOptions(context, picturePath2, binding.image2, binding.imageLayout2);
@@ -149,7 +149,7 @@ public class AddTreePresenter implements ResponseCallback {
 
     public void onPictureThreeClick(View view) {
         if(encodedPicture3 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             picture3PickPending = true;
         }else{
             showPictureOptions(context, picturePath3, binding.image3, binding.imageLayout3);

@@ -363,7 +363,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
      */
     public void onPickPhoto1Click(View view) {
         if (encodedPhoto1 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             pendingPick1 = true;
         } else {
             showPhotoOptions(context, photoPath1, binding.imgFirst,binding.llImage1);
@@ -372,7 +372,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
 
     public void onPickPhoto2Click(View view) {
         if (encodedPhoto2 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             pendingPick2 = true;
         } else {
             showPhotoOptions(context, photoPath2, binding.imgSecond,binding.llImage2);
@@ -381,7 +381,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
 
     public void onPickPhoto3Click(View view) {
         if (encodedPhoto3 == null) {
-            permissionHelper.methodRequiresPermission();
+            permissionHelper.takePicture();
             pendingPick3 = true;
         } else {
             showPhotoOptions(context, photoPath3,binding.imgThird,binding.llImage3);

@@ -197,7 +197,7 @@ public class ComplaintPresenter implements ResponseCallback {
     public void onPictureOneClick(View view) {
 
         if (encodedPicture1 == null) {
-            cameraPermissions.methodRequiresPermission();
+            cameraPermissions.takePicture();
             picture1Requested = true;
         }
         else showPictureOptions(context, picturePath1, binding.imgFirst, binding.llImage1);
@@ -206,7 +206,7 @@ public class ComplaintPresenter implements ResponseCallback {
     public void onPictureTwoClick(View view) {
 
         if (encodedPicture2 == null) {
-            cameraPermissions.methodRequiresPermission();
+            cameraPermissions.takePicture();
             picture2Requested = true;
         }
         else showPictureOptions(context, picturePath2, binding.imgSecond, binding.llImage2);
@@ -215,7 +215,7 @@ public class ComplaintPresenter implements ResponseCallback {
     public void onPictureThreeClick(View view) {
 
         if (encodedPicture3 == null) {
-            cameraPermissions.methodRequiresPermission();
+            cameraPermissions.takePicture();
             picture3Requested = true;
         }
         else showPictureOptions(context, picturePath3, binding.imgThird, binding.llImage3);

@@ -44,6 +44,7 @@ import java.util.Map;
 import app.adapter.ActionsAdapter;
 import app.databinding2.LoginBinding;
 import app.event.EventBus;
+import app.event.EventType;
 import app.util.AppPreference;
 import syroro.dehleez.app.activity.ChangePasswordActivity;
 import syroro.dehleez.app.activity.DetailActivity;
@@ -308,7 +309,7 @@ public class ComplaintJobsTest extends JobTestBase {
         dashboard();
         server.addAction(no, "In Progress", "Team sent");
         List<String> events = new ArrayList<>();
-        EventBus.getInstance().channels[0].listeners.add((type, action, extras) -> events.add(type.name()));
+        EventBus.getInstance().channels[EventType.UPDATE_COMPLAINT.ordinal()].listeners.add((type, action, extras) -> events.add(type.name()));
         push("notification_type", "1", "title", "Complaint updated", "message", no + " is in progress",
                 "complaint_id", "7", "compliant_object", complaintJson(no));
         waitUntil(() -> events.contains("UPDATE_COMPLAINT"));

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.callback.LocationCallback;
+import app.callback.LocationUpdateListener;
 import app.databinding2.OfficerBaseBinding;
 import app.task.LoadTask;
 import app.util.AppUtil;
@@ -37,7 +37,7 @@ import common.ui.helper.UiHelper;
  * Complaint submission form that needs location, camera and storage permissions and asks for
  * confirmation before discarding input.
  */
-public class AwazSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
+public class AwazSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationUpdateListener, PermissionHelper.ImagePickListener {
 
     public OfficerBaseBinding binding;
     public ComplaintPresenter presenter;
@@ -52,7 +52,7 @@ public class AwazSubmitActivity extends BaseActivityLocation implements EasyPerm
         binding.tvSubmit.setOnClickListener(presenter::onSubmitClick);
         new LoadTask(new FormDataCallbackImpl(presenter)).execute(new Void[0]);
         // With this registered, onLocationUpdate copies each fix into the presenter's coordinates.
-        progressListener = this;
+        locationListener = this;
         presenter.cameraPermissions = new PermissionHelper(this, null, this, 1, true);
     }
 

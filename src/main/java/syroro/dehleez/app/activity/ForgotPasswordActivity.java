@@ -44,13 +44,13 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         super.onResume();
         // Registered on channel 2 at resume and removed at stop, so code events reach it only
         // between those calls.
-        EventBus.getInstance().channels[2].listeners.add(this);
+        EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners.add(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getInstance().channels[2].listeners.remove(this);
+        EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners.remove(this);
     }
 
     @Override

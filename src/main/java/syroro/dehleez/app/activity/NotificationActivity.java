@@ -72,13 +72,13 @@ public class NotificationActivity extends BaseActivity implements NotificationPr
         super.onPause();
         // Paired with the add in onResume, so push updates are handled only while this screen is
         // in front.
-        EventBus.getInstance().channels[1].listeners.remove(this);
+        EventBus.getInstance().channels[EventType.UPDATE_NOTIFICATION.ordinal()].listeners.remove(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getInstance().channels[1].listeners.add(this);
+        EventBus.getInstance().channels[EventType.UPDATE_NOTIFICATION.ordinal()].listeners.add(this);
     }
 
     /**

@@ -69,14 +69,14 @@ public class SignupActivity extends BaseActivity implements SignupPresenter.Sign
         super.onResume();
         // The listener is removed in onStop, not onPause, so a code can still be received while
         // the screen is paused but still visible.
-        EventBus.getInstance().channels[2].listeners.add(this);
+        EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners.add(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getInstance().channels[2].listeners.remove(this);
+        EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners.remove(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.orm.SugarRecord;
 
-import app.callback.LocationCallback;
+import app.callback.LocationUpdateListener;
 import app.complaint.form.ComplaintFormPresenter;
 import app.complaint.form.ComplaintDistrictSelectListener;
 import app.complaint.form.TypeSelectedListener;
@@ -40,7 +40,7 @@ import common.ui.helper.UiHelper;
 /**
  * Form for a new complaint or suggestion with up to three photos and the last known location.
  */
-public class SubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
+public class SubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationUpdateListener, PermissionHelper.ImagePickListener {
 
     public ComplaintBaseBinding binding;
     public ComplaintFormPresenter presenter;
@@ -76,7 +76,7 @@ public class SubmitActivity extends BaseActivityLocation implements EasyPermissi
         binding.spType.setOnItemSelectedListener(new TypeSelectedListener(presenter));
         // Registers this activity so onLocationUpdate copies location updates into the
         // presenter.
-        progressListener = this;
+        locationListener = this;
         AppUtil.fetchFcmToken();
         binding.tvTitle.setText("New Complaint/Suggestion");
         presenter.permissionHelper = new PermissionHelper(this, null, this, 1, true);

@@ -69,13 +69,13 @@ public class SyroroDashboardActivity extends BaseActivity implements ComplaintsH
         super.onPause();
         // Removing here and adding in onResume means update events on channel 0 only trigger
         // reloads while this screen is in front.
-        EventBus.getInstance().channels[0].listeners.remove(this);
+        EventBus.getInstance().channels[EventType.UPDATE_COMPLAINT.ordinal()].listeners.remove(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getInstance().channels[0].listeners.add(this);
+        EventBus.getInstance().channels[EventType.UPDATE_COMPLAINT.ordinal()].listeners.add(this);
     }
 
     public final void loadComplaints() {

@@ -23,7 +23,7 @@ import app.complaint.form.CampaignTypeSelectionListener;
 import app.complaint.form.DistrictSelectionListener;
 import app.complaint.form.TreeTypeSelectionListener;
 import app.complaint.form.AddTreePresenter;
-import app.callback.LocationCallback;
+import app.callback.LocationUpdateListener;
 
 import common.ui.helper.UiHelper;
 
@@ -43,7 +43,7 @@ import syroro.dehleez.app.base.BaseActivityLocation;
  * Form screen for adding a tree. It fills three pickers from locally stored rows, takes up to
  * three photos, and passes the location and the choices to the presenter.
  */
-public class TreeSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationCallback, PermissionHelper.ImagePickListener {
+public class TreeSubmitActivity extends BaseActivityLocation implements EasyPermissions.PermissionCallbacks, LocationUpdateListener, PermissionHelper.ImagePickListener {
     public AddTreePresenter presenter;
 
     public String[] permissions = {
@@ -130,7 +130,7 @@ public class TreeSubmitActivity extends BaseActivityLocation implements EasyPerm
         binding.treeTypeSpinner.setAdapter(treeTypeAdapter);
         binding.treeTypeSpinner.setOnItemSelectedListener(new TreeTypeSelectionListener(presenter));
 
-        progressListener = this;
+        locationListener = this;
         AppUtil.fetchFcmToken();
         binding.titleText.setText("Add Tree");
         // This must be created here, since onActivityResult calls into it unconditionally.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.callback.LocationCallback;
+import app.callback.LocationUpdateListener;
 
 import app.location.LocationHelper;
 
@@ -23,9 +23,9 @@ public class BaseActivityLocation extends AppCompatActivity implements app.locat
     public Activity activity;
     public Location location = null;
     public LocationHelper locationHelper = null;
-    private ArrayList<LocationCallback> locationCallbacks = new ArrayList<>();
-    private ArrayList<LocationCallback> progressCallbacks = new ArrayList<>();
-    public LocationCallback progressListener;
+    private ArrayList<LocationUpdateListener> locationCallbacks = new ArrayList<>();
+    private ArrayList<LocationUpdateListener> progressCallbacks = new ArrayList<>();
+    public LocationUpdateListener locationListener;
     public BaseActivityLocation() {
         String TAG = getClass().getName();
 

@@ -44,7 +44,7 @@ public class SmsReceiver extends BroadcastReceiver {
 				// With no match the code sent is the empty string.
 				otp.putString("code",val);
 				// Only listener group 2 is notified.
-				for (EventListener listener : EventBus.getInstance().channels[2].listeners)
+				for (EventListener listener : EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners)
 					listener.onEvent(EventType.UPDATE_CODE, EventAction.UPDATE_CODE, otp);
 			}
 

@@ -5,6 +5,6 @@ import android.location.Location;
 /**
  * Receives each new Location; the code here gives no threading rule.
  */
-public interface LocationCallback {
+public interface LocationUpdateListener {
     void onLocationUpdate(Location location);
 }
