@@ -44,8 +44,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     public void onBackPressed() {
-        // When opened from forgot-password, back goes to LoginActivity through b instead of just
-        // finishing.
+        // When opened from forgot-password, back starts LoginActivity instead of just finishing.
         if (fromForgotPassword) {
             UiHelper.startActivity(this, LoginActivity.class, true);
         } else {

@@ -3,7 +3,6 @@ package syroro.dehleez.app.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -235,8 +234,8 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
      * dialog has no Cancel button.
      */
     public void checkVersionAndProceed() {
-        boolean showCheckBox = false;
-        boolean mForceUpdate = AppPreference.getBoolean(this, "force_update");
+        boolean isCurrentVersion = false;
+        boolean forceUpdate = AppPreference.getBoolean(this, "force_update");
         String appVersion = AppPreference.getString(this, "app_version");
         // An update is offered only when a stored version other than 2.0.0 exists
         if (appVersion == null ||
@@ -244,15 +243,15 @@ public class SplashActivity extends AppCompatActivity implements EasyPermissions
                 appVersion.equalsIgnoreCase("2.0.0")) {
             // Example: app_version "2.1.0" leads to the update dialog, while "2.0.0", "" or no
             // value continues straight to the next screen.
-            showCheckBox = true;
+            isCurrentVersion = true;
         }
-        if (showCheckBox) {
-            boolean islogin = AppPreference.getBoolean(SplashActivity.this, "user_login");
+        if (isCurrentVersion) {
+            boolean isLoggedIn = AppPreference.getBoolean(SplashActivity.this, "user_login");
             UiHelper.startActivity(this,
-                    islogin ? SlidingHomeActivity.class : LoginActivity.class, true);
+                    isLoggedIn ? SlidingHomeActivity.class : LoginActivity.class, true);
         } else {
             MaterialDialog dialog;
-            if (mForceUpdate) {
+            if (forceUpdate) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 builder.content = "New version of mobile application is available. Please update";
                 builder.cancelable = false;

@@ -1,7 +1,6 @@
 package syroro.dehleez.app.activity;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -176,21 +175,21 @@ public class SubmitActivity extends BaseActivityLocation implements EasyPermissi
     }
 
     @Override
-    public void onImagePicked(String fileUri, int imagePotion, Uri imagePath) {
+    public void onImagePicked(String path, int requestCode, Uri fileUri) {
         if (presenter.pendingPick1) {
             presenter.pendingPick1 = false;
-            presenter.photoPath1 = fileUri;
-            presenter.encodedPhoto1 = loadImagePreview(binding.imgFirst, binding.llImage1, imagePath);
+            presenter.photoPath1 = path;
+            presenter.encodedPhoto1 = loadImagePreview(binding.imgFirst, binding.llImage1, fileUri);
         }
         if (presenter.pendingPick2) {
             presenter.pendingPick2 = false;
-            presenter.photoPath2 = fileUri;
-            presenter.encodedPhoto2 = loadImagePreview(binding.imgSecond, binding.llImage2, imagePath);
+            presenter.photoPath2 = path;
+            presenter.encodedPhoto2 = loadImagePreview(binding.imgSecond, binding.llImage2, fileUri);
         }
         if (presenter.pendingPick3) {
             presenter.pendingPick3 = false;
-            presenter.photoPath3 = fileUri;
-            presenter.encodedPhoto3 = loadImagePreview(binding.imgThird, binding.llImage3, imagePath);
+            presenter.photoPath3 = path;
+            presenter.encodedPhoto3 = loadImagePreview(binding.imgThird, binding.llImage3, fileUri);
         }
     }
 

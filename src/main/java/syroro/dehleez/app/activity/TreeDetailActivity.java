@@ -1,6 +1,7 @@
 package syroro.dehleez.app.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -51,22 +52,22 @@ public class TreeDetailActivity extends AppCompatActivity {
                     String[] dateTimeParts = presenter.tree.getActivityStartDateTime().split(" ");
                     presenter.binding.timeText.setText(AppUtil.formatTime(dateTimeParts[dateTimeParts.length - 1]));
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. Pictures beyond the third are not shown.
+                // Pictures beyond the third are not shown.
                 if (!presenter.pictures.isEmpty()) {
                     if (presenter.pictures.size() > 0) {
-                        presenter.binding.imageOne.setVisibility(0);
-                        presenter.binding.layoutImage1.setVisibility(8);
+                        presenter.binding.imageOne.setVisibility(View.VISIBLE);
+                        presenter.binding.layoutImage1.setVisibility(View.GONE);
                         // Example: picture name "a.jpg" loads BASE_URL + "uploads/a.jpg".
                         UiHelper.loadImage(presenter.binding.imageOne, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(0).getPictureName());
                     }
                     if (1 < presenter.pictures.size()) {
-                        presenter.binding.imageTwo.setVisibility(0);
-                        presenter.binding.layoutImage2.setVisibility(8);
+                        presenter.binding.imageTwo.setVisibility(View.VISIBLE);
+                        presenter.binding.layoutImage2.setVisibility(View.GONE);
                         UiHelper.loadImage(presenter.binding.imageTwo, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(1).getPictureName());
                     }
                     if (2 < presenter.pictures.size()) {
-                        presenter.binding.imageThree.setVisibility(0);
-                        presenter.binding.layoutImage3.setVisibility(8);
+                        presenter.binding.imageThree.setVisibility(View.VISIBLE);
+                        presenter.binding.layoutImage3.setVisibility(View.GONE);
                         UiHelper.loadImage(presenter.binding.imageThree, ApiConfig.baseUrl + "uploads/" + presenter.pictures.get(2).getPictureName());
                     }
                 }

@@ -2,6 +2,7 @@ package syroro.dehleez.app.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -52,7 +53,7 @@ public class BaseActivityLocation extends AppCompatActivity implements app.locat
     public void onResume() {
         super.onResume();
         // Either the fine or the coarse permission check returning 0 is enough to proceed.
-        if(ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_FINE_LOCATION")==0||ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_COARSE_LOCATION")==0) {
+        if(ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_FINE_LOCATION")==PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this,"android.permission.ACCESS_COARSE_LOCATION")==PackageManager.PERMISSION_GRANTED) {
 
             // The helper is built on the first resume that passes the check and is reused on later
             // resumes.

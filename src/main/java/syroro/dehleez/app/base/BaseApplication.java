@@ -67,7 +67,6 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public void startSmsRetriever() {
-        ///SMS
         smsRetrieverClient = SmsRetriever.getClient(this);
         Task<Void> task = smsRetrieverClient.startSmsRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -87,10 +86,10 @@ public class BaseApplication extends MultiDexApplication {
 
     public final void initImageLoader() {
         L.disableLogging();
-        ImageLoaderConfiguration.Builder builder3 = new ImageLoaderConfiguration.Builder(this.getApplicationContext());
-        builder3.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        builder3.diskCacheSize(50 * 1024 * 1024);
-        ImageLoaderConfiguration config = builder3.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this.getApplicationContext());
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.diskCacheSize(50 * 1024 * 1024);
+        ImageLoaderConfiguration config = configBuilder.build();
         ImageLoader.getInstance().init(config);
         // The deeper .images path is created first; mkdirs also creates .files, so the second
         // check normally finds it present.

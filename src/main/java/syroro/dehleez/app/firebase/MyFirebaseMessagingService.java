@@ -42,14 +42,14 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
      * On API 26+, channel-01 is created on every call; creating an existing channel again leaves
      * its importance unchanged.
      */
-    public static void showNotification(MyFirebaseMessagingService Service, Context context, String strTitle, String strMessage,
+    public static void showNotification(MyFirebaseMessagingService service, Context context, String strTitle, String strMessage,
                                          PendingIntent pendingIntent,int notificationId ) {
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         String CHANNEL_ID = "channel-01";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = "Channel Name";
             NotificationChannel mChannel = null;
             mChannel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_HIGH);
@@ -69,7 +69,7 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
         bigTextStyle.bigText(strMessage);
         builder.setStyle(bigTextStyle);
         // -1 is NotificationCompat.DEFAULT_ALL: default sound, vibration and lights.
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setAutoCancel(true);
         builder.setContentIntent(contentintent);
@@ -135,20 +135,20 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
                                         if (list != null && list.size() > 0) {
                                             complaint.setId(list.get(0).getId());
                                             complaint.save();
-                                            List<ComplaintsPicture> lstpics = SugarRecord.find(ComplaintsPicture.class, "PICTURE_COMPLAINT_ID=?", complaint.getComplaintId());
-                                            if (lstpics != null)
-                                                SugarRecord.deleteInTx(lstpics);
-                                            List<Assignments> lstOlda = SugarRecord.find(Assignments.class, "KCS_COMPLIANT_ID=?", complaint.getComplaintId());
-                                            if (lstOlda != null && lstOlda.size() > 0) {
+                                            List<ComplaintsPicture> oldPictures = SugarRecord.find(ComplaintsPicture.class, "PICTURE_COMPLAINT_ID=?", complaint.getComplaintId());
+                                            if (oldPictures != null)
+                                                SugarRecord.deleteInTx(oldPictures);
+                                            List<Assignments> oldAssignments = SugarRecord.find(Assignments.class, "KCS_COMPLIANT_ID=?", complaint.getComplaintId());
+                                            if (oldAssignments != null && oldAssignments.size() > 0) {
                                                 // After-pictures are deleted before their
                                                 // assignments because they are looked up by each
                                                 // assignment's KcaId.
-                                                for (int j = 0; j < lstOlda.size(); j++) {
-                                                    List<AfterPicture> lstPics = SugarRecord.find(AfterPicture.class, "KCAP_KCA_ID=?", lstOlda.get(j).getKcaId());
-                                                    if (lstPics != null)
-                                                        SugarRecord.deleteInTx(lstPics);
+                                                for (int j = 0; j < oldAssignments.size(); j++) {
+                                                    List<AfterPicture> oldAfterPictures = SugarRecord.find(AfterPicture.class, "KCAP_KCA_ID=?", oldAssignments.get(j).getKcaId());
+                                                    if (oldAfterPictures != null)
+                                                        SugarRecord.deleteInTx(oldAfterPictures);
                                                 }
-                                                SugarRecord.deleteInTx(lstOlda);
+                                                SugarRecord.deleteInTx(oldAssignments);
                                             }
                                         } else {
                                             // No stored complaint with this number exists, so the

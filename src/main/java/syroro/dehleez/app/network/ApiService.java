@@ -97,11 +97,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/update_fcm_token")
-    Call<ServerResponse> updateFCMToken(@HeaderMap Map<String, String> headerMap, @FieldMap Map<String, String> map);
+    Call<ServerResponse> updateFCMToken(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api_v1/Awaz/police_stations")
-    Call<PoliceStationResponse> getAwazPolice(@HeaderMap Map<String, String> headerMap, @FieldMap Map<String, String> map);
+    Call<PoliceStationResponse> getAwazPolice(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> map);
 
     /**
      * Multipart: each RequestBody in the map becomes a part named by its key, and the three file
@@ -110,14 +110,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("api_v1/Awaz/register_complaint")
-    Call<ServerResponse> addComplaintAwaz(@HeaderMap Map<String, String> headerMap, @PartMap Map<String, RequestBody> map,
+    Call<ServerResponse> addComplaintAwaz(@HeaderMap Map<String, String> header, @PartMap Map<String, RequestBody> map,
                                           @Part MultipartBody.Part audio, @Part MultipartBody.Part video,
                                           @Part MultipartBody.Part images);
 
     @FormUrlEncoded
     @POST("api_v1/Awaz/user_complaints")
-    Call<AwazComplaintResponse> getComplaintAwaz(@HeaderMap Map<String, String> map,
-                                                 @FieldMap Map<String, String> StrImages);
+    Call<AwazComplaintResponse> getComplaintAwaz(@HeaderMap Map<String, String> header,
+                                                 @FieldMap Map<String, String> map);
 
     /**
      * Same path as getComplaints, but the reply is mapped onto TreeResponse, so it must fit that
@@ -125,6 +125,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/complaints_list")
-    Call<TreeResponse> getTree(@HeaderMap Map<String, String> map,
-                               @FieldMap Map<String, String> string);
+    Call<TreeResponse> getTree(@HeaderMap Map<String, String> header,
+                               @FieldMap Map<String, String> map);
 }

@@ -35,17 +35,17 @@ public class SmsReceiver extends BroadcastReceiver {
 				Pattern pattern = Pattern.compile("\\b\\d{4}\\b");
 				Matcher matcher = pattern.matcher(message);
 
-				Bundle otp = new Bundle();
+				Bundle data = new Bundle();
 
 				// the last four-digit group in the message is taken as the code
-				String val = "";
+				String code = "";
 				while (matcher.find())
-					val = matcher.group(0);
+					code = matcher.group(0);
 				// With no match the code sent is the empty string.
-				otp.putString("code",val);
-				// Only listener group 2 is notified.
+				data.putString("code",code);
+				// Only UPDATE_CODE listeners are notified.
 				for (EventListener listener : EventBus.getInstance().channels[EventType.UPDATE_CODE.ordinal()].listeners)
-					listener.onEvent(EventType.UPDATE_CODE, EventAction.UPDATE_CODE, otp);
+					listener.onEvent(EventType.UPDATE_CODE, EventAction.UPDATE_CODE, data);
 			}
 
 		}

@@ -20,9 +20,8 @@ public class CustomEditText extends EditText {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomTextView);
-        // Reads index 0 of the CustomTextView styleable; without that attribute the style falls
-        // back to typefaceStyle, which is 1.
-        int style = a.getInt(0, typefaceStyle);
+        // Without the customTypeface attribute the style falls back to typefaceStyle, which is 1.
+        int style = a.getInt(R.styleable.CustomTextView_customTypeface, typefaceStyle);
         // Skipped in the layout editor preview, and a null typeface keeps the default font.
         if (!isInEditMode()) {
             Typeface typeface = FontCache.getTypeface(style, context);

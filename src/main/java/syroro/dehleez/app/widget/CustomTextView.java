@@ -24,9 +24,9 @@ public class CustomTextView extends TextView {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomTextView);
-        // Style comes from the first CustomTextView attribute, defaulting to typefaceStyle when it
-        // is not set.
-        int style = a.getInt(0, typefaceStyle);
+        // Style comes from the customTypeface attribute, defaulting to typefaceStyle when it is not
+        // set.
+        int style = a.getInt(R.styleable.CustomTextView_customTypeface, typefaceStyle);
         // Editor previews and a null lookup result both leave the default typeface in place.
         if (!isInEditMode()) {
             Typeface typeface = FontCache.getTypeface(style, context);
