@@ -222,10 +222,10 @@ public class AddTreePresenter implements ResponseCallback {
 
                         @Override
                         public void loadInBackground() {
-                            TreeModel activities = r.getData().getActivities();
-                            activities.save();
-                            if(activities.getTreePictures() != null) {
-                                SugarRecord.saveInTx(r.getData().getActivities().getTreePictures());
+                            TreeModel activity = r.getData().getActivity();
+                            activity.save();
+                            if(activity.getTreePictures() != null) {
+                                SugarRecord.saveInTx(r.getData().getActivity().getTreePictures());
                             }
                         }
 

@@ -134,7 +134,7 @@ public class ComplaintFormPresenter implements ResponseCallback {
                             String str;
                             // A flag of "0" means a complaint; any other value is reported as a
                             // suggestion.
-                            if (((AddComplaintResponse) response).getData().getComplaints().getComplaintIsSuggestion().equalsIgnoreCase("0")) {
+                            if (((AddComplaintResponse) response).getData().getComplaint().getComplaintIsSuggestion().equalsIgnoreCase("0")) {
                                 str = "Your Complaint No. is :" + ((AddComplaintResponse) response).getData().getComplaintNo();
                             } else {
                                 str = "Your Suggestion No. is :" + ((AddComplaintResponse) response).getData().getComplaintNo();
@@ -151,18 +151,18 @@ public class ComplaintFormPresenter implements ResponseCallback {
                         // assignment's after-pictures and the complaint pictures, skipping any
                         // list that is null.
                         @Override public void loadInBackground() {
-                            Complaint complaint = ((AddComplaintResponse) response).getData().getComplaints();
+                            Complaint complaint = ((AddComplaintResponse) response).getData().getComplaint();
                             complaint.save();
                             if (complaint.getAssignments() != null) {
                                 SugarRecord.saveInTx(complaint.getAssignments());
                                 for (int i = 0; i < complaint.getAssignments().size(); i++) {
                                     if (complaint.getAssignments().get(i).getAfterPictures() != null) {
-                                        SugarRecord.saveInTx(((AddComplaintResponse) response).getData().getComplaints().getAssignments().get(i).getAfterPictures());
+                                        SugarRecord.saveInTx(((AddComplaintResponse) response).getData().getComplaint().getAssignments().get(i).getAfterPictures());
                                     }
                                 }
                             }
                             if (complaint.getComplaintsPictures() != null) {
-                                SugarRecord.saveInTx(((AddComplaintResponse) response).getData().getComplaints().getComplaintsPictures());
+                                SugarRecord.saveInTx(((AddComplaintResponse) response).getData().getComplaint().getComplaintsPictures());
                             }
                         }
                     }).execute();

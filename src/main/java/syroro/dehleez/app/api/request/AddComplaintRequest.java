@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson body for a complaint submission. The SerializedName strings fix the JSON keys, so a Java
- * field can be renamed freely, but changing an annotation changes what the server receives.
+ * Gson body for a complaint submission. The SerializedName strings fix the JSON keys the server
+ * receives.
  */
 public class AddComplaintRequest {
 
@@ -42,7 +42,7 @@ public class AddComplaintRequest {
     @SerializedName("complaint_lat_long")
     public String mComplaintLatLong;
     /**
-     * The Java field name differs from its key. The JSON key is complaint_is_show_number.
+     * Whether the user agreed to show their number. The JSON key is complaint_is_show_number.
      */
     @SerializedName("complaint_is_show_number")
     public String shareNumber;

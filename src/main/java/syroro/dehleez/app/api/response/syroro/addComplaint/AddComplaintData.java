@@ -31,12 +31,12 @@ public class AddComplaintData extends SugarRecord {
         this.complaintNo = complaintNo;
     }
 
-    public Complaint getComplaints() {
+    public Complaint getComplaint() {
         return complaints;
     }
 
-    public void setComplaints(Complaint complaints) {
-        this.complaints = complaints;
+    public void setComplaint(Complaint complaint) {
+        this.complaints = complaint;
     }
 
 }

@@ -61,8 +61,8 @@ public class Assignments extends SugarRecord implements Serializable {
     @SerializedName("kca_status_id")
     public String kcaStatusId;
     /**
-     * The key must match the server's spelling exactly; renaming the field is fine, but changing
-     * this string stops the value from being read.
+     * The key must match the server's spelling exactly; changing this string stops the value from
+     * being read. The field name is also the local table's column.
      */
     @Expose
     @SerializedName("kcs_compliant_id")

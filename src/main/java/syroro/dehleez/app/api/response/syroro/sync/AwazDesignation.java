@@ -84,11 +84,7 @@ public class AwazDesignation extends SugarRecord implements Serializable
         return deletedAt;
     }
 
-    /**
-     * The getter name ends in "Idfk" but it returns departmentId. The JSON key stays
-     * "department_id" whatever the accessors are called.
-     */
-    public String getDepartmentIdfk() {
+    public String getDepartmentId() {
         return departmentId;
     }
 
@@ -120,7 +116,7 @@ public class AwazDesignation extends SugarRecord implements Serializable
         this.deletedAt = deletedAt;
     }
 
-    public void setDepartmentIdfk(String departmentId) {
+    public void setDepartmentId(String departmentId) {
         this.departmentId = departmentId;
     }
 

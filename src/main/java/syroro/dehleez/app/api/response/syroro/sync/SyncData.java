@@ -32,8 +32,8 @@ public class SyncData extends SugarRecord {
         return mPublicType;
     }
 
-    public void setPublicType(List<PublicTypes> PublicType) {
-        this.mPublicType = PublicType;
+    public void setPublicType(List<PublicTypes> publicType) {
+        this.mPublicType = publicType;
     }
 
     public List<CampaignTypes> getCampaignType() {
@@ -48,8 +48,8 @@ public class SyncData extends SugarRecord {
         return mTreeType;
     }
 
-    public void setTreeType(List<TreeTypes> PublicType) {
-        this.mTreeType = PublicType;
+    public void setTreeType(List<TreeTypes> treeType) {
+        this.mTreeType = treeType;
     }
 
     @SerializedName("districts")

@@ -22,27 +22,27 @@ public class Data implements Serializable {
     public Integer activityId;
     @SerializedName("activities")
     @Expose
-    public TreeModel activities;
+    public TreeModel activity;
 
     public Data() {
     }
 
-    public Data(Integer activityId, TreeModel activities) {
+    public Data(Integer activityId, TreeModel activity) {
         super();
         this.activityId = activityId;
-        this.activities = activities;
+        this.activity = activity;
     }
 
-    public TreeModel getActivities() {
-        return activities;
+    public TreeModel getActivity() {
+        return activity;
     }
 
     public Integer getActivityId() {
         return activityId;
     }
 
-    public void setActivities(TreeModel activities) {
-        this.activities = activities;
+    public void setActivity(TreeModel activity) {
+        this.activity = activity;
     }
 
     public void setActivityId(Integer activityId) {

@@ -3,7 +3,7 @@ package syroro.dehleez.app.api.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Tst {
+public class BooleanStatusResponse {
 
 /**
  * Read as a boolean here, while ServerResponse maps the same key to an int.
