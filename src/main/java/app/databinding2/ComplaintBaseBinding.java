@@ -22,15 +22,15 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public abstract class ComplaintBaseBinding extends ViewDataBinding {
 
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
+    public final CardView cardPicture2;
+    public final CardView cardPicture3;
+    public final CardView cardPicture1;
     public final CustomEditText etAddress;
     public final EditText etComment;
     public final ImageView imgFirst;
     public final ImageView imgSecond;
     public final ImageView imgThird;
-    public final ImageView ivExtra;
+    public final ImageView backIcon;
 
     public final LinearLayout llImage1;
     public final LinearLayout llImage2;
@@ -56,15 +56,15 @@ public abstract class ComplaintBaseBinding extends ViewDataBinding {
      */
     public ComplaintBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                 CardView cvForm,
-                                CardView cardFirst,
-                                CardView cardSecond,
-                                CardView cardThird,
+                                CardView cardPicture2,
+                                CardView cardPicture3,
+                                CardView cardPicture1,
                                 CustomEditText etAddress,
                                 EditText etComment,
                                 ImageView imgFirst,
                                 ImageView imgSecond,
                                 ImageView imgThird,
-                                ImageView ivExtra,
+                                ImageView backIcon,
                                 ImageView ivImage1,
                                 ImageView ivImage2,
                                 ImageView ivImage3,
@@ -84,15 +84,15 @@ public abstract class ComplaintBaseBinding extends ViewDataBinding {
                                 CustomTextView tvSave,
                                 CustomTextView tvSubmit) {
         super(bindingComponent, root, localFieldCount);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
+        this.cardPicture2 = cardPicture2;
+        this.cardPicture3 = cardPicture3;
+        this.cardPicture1 = cardPicture1;
         this.etAddress = etAddress;
         this.etComment = etComment;
         this.imgFirst = imgFirst;
         this.imgSecond = imgSecond;
         this.imgThird = imgThird;
-        this.ivExtra = ivExtra;
+        this.backIcon = backIcon;
         this.llImage1 = llImage1;
         this.llImage2 = llImage2;
         this.llImage3 = llImage3;

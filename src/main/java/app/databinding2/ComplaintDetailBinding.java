@@ -110,10 +110,10 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
             );
         // These views and mboundView0 sit in slots 0 to 4, the ones sViewsWithIds does not cover,
         // so their tags are cleared here.
-        this.cardOne.setTag(null);
-        this.cardTwo.setTag(null);
-        this.cardThree.setTag(null);
-        this.iconImage.setTag(null);
+        this.cardPicture2.setTag(null);
+        this.cardPicture3.setTag(null);
+        this.cardPicture1.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root under a keyed tag, separate from the plain tags cleared
@@ -194,10 +194,10 @@ public class ComplaintDetailBinding extends ComplaintDetailBindingBase  {
         }
         // Same mask as above, so listeners are built and applied under the same condition.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardOne.setOnClickListener(androidViewViewOnClickListenerOnSecondPictureClick);
-            this.cardTwo.setOnClickListener(androidViewViewOnClickListenerOnThirdPictureClick);
-            this.cardThree.setOnClickListener(androidViewViewOnClickListenerOnFirstPictureClick);
-            this.iconImage.setOnClickListener(androidViewViewOnClickListenerOnBackClick);
+            this.cardPicture2.setOnClickListener(androidViewViewOnClickListenerOnSecondPictureClick);
+            this.cardPicture3.setOnClickListener(androidViewViewOnClickListenerOnThirdPictureClick);
+            this.cardPicture1.setOnClickListener(androidViewViewOnClickListenerOnFirstPictureClick);
+            this.backIcon.setOnClickListener(androidViewViewOnClickListenerOnBackClick);
         }
     }
 }

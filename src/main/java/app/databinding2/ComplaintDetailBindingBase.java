@@ -25,13 +25,13 @@ public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
     public final CustomTextView subTypeText;
     public final CustomTextView tehsilText;
     public final CustomTextView typeText;
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final CardView cardThree;
+    public final CardView cardPicture2;
+    public final CardView cardPicture3;
+    public final CardView cardPicture1;
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView imageThree;
-    public final ImageView iconImage;
+    public final ImageView backIcon;
     public final LinearLayout layoutImage1;
     public final LinearLayout layoutImage2;
     public final LinearLayout layoutImage3;
@@ -52,9 +52,9 @@ public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
      */
     public ComplaintDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView districtText,
                                   CustomTextView complaintIdText, CustomTextView statusText, CustomTextView subTypeText,
-                                  CustomTextView tehsilText, CustomTextView typeText, CardView cardOne,
-                                  CardView cardTwo, CardView cardThree, ImageView imageOne, ImageView imageTwo,
-                                  ImageView imageThree, ImageView iconImage, ImageView ivDate, ImageView ivImage1,
+                                  CustomTextView tehsilText, CustomTextView typeText, CardView cardPicture2,
+                                  CardView cardPicture3, CardView cardPicture1, ImageView imageOne, ImageView imageTwo,
+                                  ImageView imageThree, ImageView backIcon, ImageView ivDate, ImageView ivImage1,
                                   ImageView ivImage2, ImageView ivImage3, ImageView ivTime, LinearLayout llBefore,
                                   LinearLayout layoutImage1, LinearLayout layoutImage2, LinearLayout layoutImage3,
                                   RecyclerView recyclerComplaints, Toolbar toolbar, CustomTextView toolbarTitle,
@@ -70,13 +70,13 @@ public abstract class ComplaintDetailBindingBase extends ViewDataBinding {
         this.subTypeText = subTypeText;
         this.tehsilText = tehsilText;
         this.typeText = typeText;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
+        this.cardPicture2 = cardPicture2;
+        this.cardPicture3 = cardPicture3;
+        this.cardPicture1 = cardPicture1;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.iconImage = iconImage;
+        this.backIcon = backIcon;
         this.layoutImage1 = layoutImage1;
         this.layoutImage2 = layoutImage2;
         this.layoutImage3 = layoutImage3;

@@ -100,10 +100,10 @@ public class ComplaintFormBinding extends ComplaintFormBindingBase {
                 (CustomTextView) bindings[19],
                 (CustomTextView) bindings[27]);
         // Clears the layout-time tags left on the tagged views.
-        this.cardFirst.setTag(null);
-        this.cardSecond.setTag(null);
-        this.cardThird.setTag(null);
-        this.cameraIcon.setTag(null);
+        this.cardPicture2.setTag(null);
+        this.cardPicture3.setTag(null);
+        this.cardPicture1.setTag(null);
+        this.backIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers this binding on the root so it can be found from the view.
@@ -132,10 +132,10 @@ public class ComplaintFormBinding extends ComplaintFormBindingBase {
         }
         // With no presenter all four listeners are set to null, which removes earlier ones.
         if ((dirtyFlags & 6) != 0) {
-            this.cardFirst.setOnClickListener(listener4);
-            this.cardSecond.setOnClickListener(listener1);
-            this.cardThird.setOnClickListener(listener2);
-            this.cameraIcon.setOnClickListener(listener3);
+            this.cardPicture2.setOnClickListener(listener4);
+            this.cardPicture3.setOnClickListener(listener1);
+            this.cardPicture1.setOnClickListener(listener2);
+            this.backIcon.setOnClickListener(listener3);
         }
 
         executeBindingsOn(loaderBinding);

@@ -109,10 +109,10 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
                 , (CustomTextView) bindings[28]
         );
         // These four views fill slots 1 to 4, which have no viewIds entry.
-        this.cardFirst.setTag(null);
-        this.cardSecond.setTag(null);
-        this.cardThird.setTag(null);
-        this.ivExtra.setTag(null);
+        this.cardPicture2.setTag(null);
+        this.cardPicture3.setTag(null);
+        this.cardPicture1.setTag(null);
+        this.backIcon.setTag(null);
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
         this.loaderBinding = (LoaderBinding) bindings[5];
@@ -144,7 +144,7 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // With no presenter, all four listeners stay null and the three cards and ivExtra lose
+            // With no presenter, all four listeners stay null and the three cards and backIcon lose
             // their handlers.
             if (viewModel != null) {
                 // read viewModel::onPickPhoto3Click
@@ -162,10 +162,10 @@ public class ComplaintFormBinding2 extends ComplaintBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cardFirst.setOnClickListener(pickPhoto2ClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.cardSecond.setOnClickListener(pickPhoto3ClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.cardThird.setOnClickListener(pickPhoto1ClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.ivExtra.setOnClickListener(backClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture2.setOnClickListener(pickPhoto2ClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture3.setOnClickListener(pickPhoto3ClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture1.setOnClickListener(pickPhoto1ClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.backIcon.setOnClickListener(backClickViewModelKotlinAndroidViewViewOnClickListener);
         }
         // Runs after this level's listeners, whether or not any bits were set here.
         executeBindingsOn(loaderBinding);

@@ -21,16 +21,16 @@ import syroro.dehleez.app.widget.CustomTextView;
  * mapped view array, and setViewModel sets viewModel.
  */
 public abstract class ComplaintFormBindingBase extends ViewDataBinding {
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
+    public final CardView cardPicture2;
+    public final CardView cardPicture3;
+    public final CardView cardPicture1;
     public final CustomEditText addressInput;
     public final CustomEditText commentInput;
     public final CustomEditText otherTypeInput;
     public final ImageView image1;
     public final ImageView image2;
     public final ImageView image3;
-    public final ImageView cameraIcon;
+    public final ImageView backIcon;
     public final LoaderBinding loaderBinding;
     public final LinearLayout imageLayout1;
     public final LinearLayout imageLayout2;
@@ -50,10 +50,10 @@ public abstract class ComplaintFormBindingBase extends ViewDataBinding {
      * share a type, such as the four spinners or the three edit texts, so a swap compiles and then
      * binds the wrong view.
      */
-    public ComplaintFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView cardFirst,
-                                    CardView cardSecond, CardView cardThird, CustomEditText addressInput,
+    public ComplaintFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView cardPicture2,
+                                    CardView cardPicture3, CardView cardPicture1, CustomEditText addressInput,
                                     CustomEditText commentInput, CustomEditText otherTypeInput, ImageView image1,
-                                    ImageView image2, ImageView image3, ImageView cameraIcon, ImageView imageView4,
+                                    ImageView image2, ImageView image3, ImageView backIcon, ImageView imageView4,
                                     ImageView imageView6, ImageView imageView8, LoaderBinding loaderBinding,
                                     LinearLayout imageLayout1, LinearLayout imageLayout2, LinearLayout imageLayout3,
                                     RelativeLayout categoryLayout, RelativeLayout otherTypeLayout,
@@ -61,16 +61,16 @@ public abstract class ComplaintFormBindingBase extends ViewDataBinding {
                                     AppCompatSpinner tehsilSpinner, AppCompatSpinner treeTypeSpinner, Toolbar toolbar,
                                     CustomTextView titleText, CustomTextView imageOneLabel, CustomTextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
+        this.cardPicture2 = cardPicture2;
+        this.cardPicture3 = cardPicture3;
+        this.cardPicture1 = cardPicture1;
         this.addressInput = addressInput;
         this.commentInput = commentInput;
         this.otherTypeInput = otherTypeInput;
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;
-        this.cameraIcon = cameraIcon;
+        this.backIcon = backIcon;
         this.loaderBinding = loaderBinding;
         // the included loader layout is contained in this binding
         if (this.loaderBinding != null) {

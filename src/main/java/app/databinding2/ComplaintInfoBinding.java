@@ -110,9 +110,9 @@ public class ComplaintInfoBinding extends ComplaintInfoBindingBase {
                 (CustomTextView) bindings[21],
                 (CustomTextView) bindings[11]);
         // Clears the layout-time tags on the tagged views.
-        this.cardOne.setTag(null);
-        this.cardTwo.setTag(null);
-        this.cardThree.setTag(null);
+        this.cardPicture2.setTag(null);
+        this.cardPicture3.setTag(null);
+        this.cardPicture1.setTag(null);
         this.backIcon.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
@@ -142,9 +142,9 @@ public class ComplaintInfoBinding extends ComplaintInfoBindingBase {
         }
         // With no presenter every listener is set to null, which removes earlier ones.
         if ((dirtyFlags & 3) != 0) {
-            this.cardOne.setOnClickListener(listener2);
-            this.cardTwo.setOnClickListener(listener1);
-            this.cardThree.setOnClickListener(listener4);
+            this.cardPicture2.setOnClickListener(listener2);
+            this.cardPicture3.setOnClickListener(listener1);
+            this.cardPicture1.setOnClickListener(listener4);
             this.backIcon.setOnClickListener(listener3);
         }
     }

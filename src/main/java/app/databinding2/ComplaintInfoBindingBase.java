@@ -18,9 +18,9 @@ import syroro.dehleez.app.widget.CustomTextView;
  * View fields for the tree detail screen. Only the listed fields are kept from the arguments.
  */
 public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final CardView cardThree;
+    public final CardView cardPicture2;
+    public final CardView cardPicture3;
+    public final CardView cardPicture1;
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView imageThree;
@@ -42,8 +42,8 @@ public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
      * share a type.
      */
     public ComplaintInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView complaintIdText,
-                                 CustomTextView statusText, CustomTextView subTypeText, CardView cardOne,
-                                 CardView cardTwo, CardView cardThree, ImageView imageOne, ImageView imageTwo,
+                                 CustomTextView statusText, CustomTextView subTypeText, CardView cardPicture2,
+                                 CardView cardPicture3, CardView cardPicture1, ImageView imageOne, ImageView imageTwo,
                                  ImageView imageThree, ImageView backIcon, ImageView ivDate, ImageView ivImage1,
                                  ImageView ivImage2, ImageView ivImage3, ImageView ivTime, LinearLayout llBefore,
                                  LinearLayout layoutImage1, LinearLayout layoutImage2, LinearLayout layoutImage3,
@@ -54,9 +54,9 @@ public abstract class ComplaintInfoBindingBase extends ViewDataBinding {
                                  CustomTextView tehsilText, CustomTextView timeText, CustomTextView treeTypeText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
+        this.cardPicture2 = cardPicture2;
+        this.cardPicture3 = cardPicture3;
+        this.cardPicture1 = cardPicture1;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;

@@ -21,15 +21,15 @@ import syroro.dehleez.app.widget.CustomTextView;
  */
 public abstract class OfficerBaseBinding extends ViewDataBinding {
 
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
+    public final CardView cardPicture2;
+    public final CardView cardPicture3;
+    public final CardView cardPicture1;
     public final EditText etComment;
     public final CustomEditText etOfficerName;
     public final ImageView imgFirst;
     public final ImageView imgSecond;
     public final ImageView imgThird;
-    public final ImageView ivExtra;
+    public final ImageView backIcon;
     public final LinearLayout llDesignation;
     public final LinearLayout llImage1;
     public final LinearLayout llImage2;
@@ -54,15 +54,15 @@ public abstract class OfficerBaseBinding extends ViewDataBinding {
      * super call.
      */
     public OfficerBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                              CardView cardFirst,
-                              CardView cardSecond,
-                              CardView cardThird,
+                              CardView cardPicture2,
+                              CardView cardPicture3,
+                              CardView cardPicture1,
                               EditText etComment,
                               CustomEditText etOfficerName,
                               ImageView imgFirst,
                               ImageView imgSecond,
                               ImageView imgThird,
-                              ImageView ivExtra,
+                              ImageView backIcon,
                               ImageView ivCheck,
                               ImageView ivImage1,
                               ImageView ivImage2,
@@ -85,15 +85,15 @@ public abstract class OfficerBaseBinding extends ViewDataBinding {
                               CustomTextView tvSubmit,
                               View vView) {
         super(bindingComponent, root, localFieldCount);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
+        this.cardPicture2 = cardPicture2;
+        this.cardPicture3 = cardPicture3;
+        this.cardPicture1 = cardPicture1;
         this.etComment = etComment;
         this.etOfficerName = etOfficerName;
         this.imgFirst = imgFirst;
         this.imgSecond = imgSecond;
         this.imgThird = imgThird;
-        this.ivExtra = ivExtra;
+        this.backIcon = backIcon;
         this.llDesignation = llDesignation;
         this.llImage1 = llImage1;
         this.llImage2 = llImage2;

@@ -28,7 +28,7 @@ public class OfficerFormBinding extends OfficerBaseBinding {
 
     static {
         // With no includes, mapBindings() is given null. The 31 slots cover index 30. Slots 0 to 4
-        // have no id here: llRoot, ivExtra, cardThird, cardFirst and cardSecond.
+        // have no id here: llRoot, backIcon, cardPicture1, cardPicture2 and cardPicture3.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 5);
         viewIds.put(R.id.toolbar_title, 6);
@@ -102,10 +102,10 @@ public class OfficerFormBinding extends OfficerBaseBinding {
                 , (View) bindings[7]
         );
         // These four views fill slots 1 to 4, which have no viewIds entry.
-        this.cardFirst.setTag(null);
-        this.cardSecond.setTag(null);
-        this.cardThird.setTag(null);
-        this.ivExtra.setTag(null);
+        this.cardPicture2.setTag(null);
+        this.cardPicture3.setTag(null);
+        this.cardPicture1.setTag(null);
+        this.backIcon.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -153,10 +153,10 @@ public class OfficerFormBinding extends OfficerBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cardFirst.setOnClickListener(pictureTwoClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.cardSecond.setOnClickListener(pictureThreeClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.cardThird.setOnClickListener(pictureOneClickViewModelKotlinAndroidViewViewOnClickListener);
-            this.ivExtra.setOnClickListener(backClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture2.setOnClickListener(pictureTwoClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture3.setOnClickListener(pictureThreeClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.cardPicture1.setOnClickListener(pictureOneClickViewModelKotlinAndroidViewViewOnClickListener);
+            this.backIcon.setOnClickListener(backClickViewModelKotlinAndroidViewViewOnClickListener);
         }
     }
 

@@ -132,8 +132,8 @@ public class SubmitComplaintTest extends JobTestBase {
         form.binding.rgComplaints.getChildAt(kind).performClick();
         select(form.binding.spType, 1);
         select(form.binding.spSubType, 2);
-        takePhoto(form, form.binding.cardThird, Color.RED);
-        takePhoto(form, form.binding.cardFirst, Color.BLUE);
+        takePhoto(form, form.binding.cardPicture1, Color.RED);
+        takePhoto(form, form.binding.cardPicture2, Color.BLUE);
         form.binding.etComment.setText("Garbage has not been collected for a week");
     }
 
@@ -217,7 +217,7 @@ public class SubmitComplaintTest extends JobTestBase {
                 () -> select(form.binding.spSubType, 1),
                 () -> {
                     try {
-                        takePhoto(form, form.binding.cardSecond, Color.GREEN);
+                        takePhoto(form, form.binding.cardPicture3, Color.GREEN);
                     } catch (Exception e) {
                         throw new AssertionError(e);
                     }

@@ -104,7 +104,7 @@ public class TreeJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, dashboard.binding.emptyText.getVisibility());
         TreeSubmitActivity submit = (TreeSubmitActivity) openForResult(dashboard, dashboard.binding.fab::performClick);
         fill(submit, 1, 1, 4, "Jamun", "Canal road", "Planted near the gate");
-        takePhoto(submit, submit.binding.cardThird);
+        takePhoto(submit, submit.binding.cardPicture1);
         submit.binding.submitText.performClick();
         AlertDialog done = dialogTitled("Tree added successfully.");
         assertEquals("Tree added successfully", shadowOf(done).getMessage().toString());
@@ -149,7 +149,7 @@ public class TreeJobsTest extends JobTestBase {
             waitUntil(() -> image.getDrawable() != null);
         }
         assertEquals(View.GONE, detail.binding.layoutImage3.getVisibility());
-        detail.binding.cardTwo.performClick();
+        detail.binding.cardPicture3.performClick();
         ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.iv_preview);
         waitUntil(() -> preview.getDrawable() != null);
     }
@@ -173,14 +173,14 @@ public class TreeJobsTest extends JobTestBase {
         submitSays(s, "Please enter your address");
         s.binding.addressInput.setText("Canal road");
         submitSays(s, "Please capture at least one picture");
-        takePhoto(s, s.binding.cardFirst);
+        takePhoto(s, s.binding.cardPicture2);
         assertEquals(View.VISIBLE, s.binding.image2.getVisibility());
         submitSays(s, "Please enter comment");
 
-        s.binding.cardFirst.performClick();
+        s.binding.cardPicture2.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_file_preview).performClick();
         assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_preview)).getDrawable());
-        s.binding.cardFirst.performClick();
+        s.binding.cardPicture2.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera_remove).performClick();
         assertEquals(View.VISIBLE, s.binding.imageLayout2.getVisibility());
         s.binding.commentInput.setText("Planted today");
@@ -230,7 +230,7 @@ public class TreeJobsTest extends JobTestBase {
         assertNull(server.user(mobile).get("fcm_token"));
         TreeSubmitActivity s = Robolectric.buildActivity(TreeSubmitActivity.class).setup().get();
         fill(s, 3, 2, 2, null, "Lake side", "Two saplings");
-        takePhoto(s, s.binding.cardSecond);
+        takePhoto(s, s.binding.cardPicture3);
         s.binding.submitText.performClick();
         dialogTitled("Tree added successfully.");
         assertEquals(FirebaseInstanceId.getInstance().getToken(), server.user(mobile).get("fcm_token"));
