@@ -16,7 +16,7 @@ import syroro.dehleez.app.R;
 import syroro.dehleez.app.api.response.awazcomplaint.AwazComplaint;
 
 /**
- * Binds AwazComplaint entries into a AwazComplaintViewHolder built from row_awaz_complaint.
+ * Binds AwazComplaint entries into an AwazComplaintViewHolder built from row_awaz_complaint.
  */
 public class AwazComplaintAdapter extends RecyclerView.Adapter {
 
